@@ -1,0 +1,3 @@
+package com.synoza.billing;
+
+public class Billing {}

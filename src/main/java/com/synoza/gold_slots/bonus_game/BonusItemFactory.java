@@ -1,0 +1,6 @@
+package com.synoza.gold_slots.bonus_game;
+
+public interface BonusItemFactory {
+
+	BonusItem Create();
+}

@@ -1,0 +1,20 @@
+package com.synoza.gold_slots.bonus_game.great_slots_bg;
+
+public class DistributeLogic_1 implements IDistributeLogic {
+	private BonusGameLogic logic;
+	
+	@Override
+	public void SetLogic(BonusGameLogic logic) {
+		this.logic = logic;
+	}
+
+	@Override
+	public void Distribute(int totalPrize) {
+		if(Math.random() < 0.5) {
+			logic.Distribute(0, 1);
+		}
+		else {
+			logic.Distribute(totalPrize, 1);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.synoza.gold_slots.games.air_stories.resource;
+
+public class AirStoriesSprites {
+
+    //items
+    public static final String SYM_W = "";
+    public static final String SYM_B = "";
+    public static final String SYM_S = "";
+    public static final String SYM_1 = "";
+    public static final String SYM_2 = "";
+    public static final String SYM_3 = "";
+    public static final String SYM_4 = "";
+    public static final String SYM_5 = "";
+    public static final String SYM_6 = "";
+    public static final String SYM_7 = "";
+    public static final String SYM_8 = "";
+
+
+    public static final String BONUS_ITEM = "bonus-item";
+    public static final String BONUS_BUTTON = "bonus-button";
+    public static final String BONUS_WIN = "bonus-win";
+    public static final String BONUS_LOSS = "bonus-loss";
+}

@@ -1,0 +1,66 @@
+package com.synoza.gold_slots.games.fruits;
+
+import com.synoza.gold_slots.games.patterns.LinePatterns;
+
+import java.util.Hashtable;
+
+public class FruitsLinePatterns extends LinePatterns {
+
+	public FruitsLinePatterns(char[] _alphabet, char _wild, char[] _nonWildSymbols, char _bonus, char _scatter) {
+		super( _alphabet, _wild, _nonWildSymbols, _bonus, _scatter, 1 );
+	}
+	
+	
+	@Override
+	protected void SetPrizes() {
+		
+		for( int _i = 0; _i < 10; ++_i )
+			prizes[_i] = new Hashtable<Integer, Integer>();
+
+		prizes[0].put( 3, 3 );
+		prizes[0].put( 4, 10 );
+		prizes[0].put( 5, 60 );
+		
+		prizes[1].put( 3, 5 );
+		prizes[1].put( 4, 20 );
+		prizes[1].put( 5, 80 );
+		
+		prizes[2].put( 3, 10 );
+		prizes[2].put( 4, 40 );
+		prizes[2].put( 5, 100 );
+		
+		prizes[3].put( 3, 15 );
+		prizes[3].put( 4, 60 );
+		prizes[3].put( 5, 200 );
+		
+		prizes[4].put( 3, 25 );
+		prizes[4].put( 4, 100 );
+		prizes[4].put( 5, 500 );
+		
+		prizes[5].put( 3, 40 );
+		prizes[5].put( 4, 200 );
+		prizes[5].put( 5, 1000 );
+		
+		prizes[6].put( 3, 60 );
+		prizes[6].put( 4, 500 );
+		prizes[6].put( 5, 5000 );
+		
+		prizes[7].put( 3, 100 );
+		prizes[7].put( 4, 700 );
+		prizes[7].put( 5, 7000 );
+		
+		// wild
+		prizes[8].put( 3, 200 );
+		prizes[8].put( 4, 1000 );		
+		prizes[8].put( 5, 10000 );
+
+		// scatter
+		prizes[9].put( 2, 2 );
+		prizes[9].put( 3, 5 );
+		prizes[9].put( 4, 20 );
+		prizes[9].put( 5, 40 );		
+		
+
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.synoza.gold_slots.games.music;
+
+import com.synoza.gold_slots.RH;
+import com.synoza.gold_slots.double_game.DoubleGameScene;
+import com.synoza.gold_slots.double_game.Layout;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.IDoubleGame;
+import com.synoza.gold_slots.games.music.bonus_game.MusicBonusGame;
+import com.synoza.gold_slots.games.music.resource.Animations_Music;
+import com.synoza.gold_slots.games.patterns.LinePatterns;
+import com.synoza.gold_slots.help.Help;
+
+public class Music extends Game {
+
+	private static final String[] symbols = {
+		"", "",
+		"", "", ""
+	};
+	private static final int FREE_SPINS = 15;
+	private static final String PACK = "games/music";
+	private static final LinePatterns linePatterns = new MusicLinePatterns(
+		new char[] {  },
+		'w',
+		new char[] { },
+		'b',
+		's'
+	);
+
+	public Music() {
+		float[] cardsLayout = Layout.Linear(
+			5,
+			26,
+			67,
+			100,
+			59.5f);
+		IDoubleGame doubleGame = new DoubleGameScene(this, PACK, cardsLayout);
+		doubleGame.SetBackgroundOffset(15, 40);
+		doubleGame.SetOpenCardOffset(0.0f);
+		Init(FREE_SPINS, linePatterns, symbols, doubleGame, new MusicBonusGame(this, PACK), PACK, 0, 7, 0.5f, 3);
+	}
+
+	@Override
+	protected void InitAnimations() {
+		AddSymbol('s', PACK, 0, Animations_Music.SYM_S, 4.0f);
+        AddSymbol('w', PACK, 0, Animations_Music.SYM_W, 3.5f);
+        AddSymbol('b', PACK, 0, Animations_Music.SYM_B, 4.5f);
+        AddSymbol('1', PACK, 0, Animations_Music.SYM_1, 4.0f);
+        AddSymbol('2', PACK, 0, Animations_Music.SYM_2, 7.5f);
+        AddSymbol('3', PACK, 0, Animations_Music.SYM_3, 3.5f);
+        AddSymbol('4', PACK, 0, Animations_Music.SYM_4, 6.5f);
+        AddSymbol('5', PACK, 0, Animations_Music.SYM_5, 6.5f);
+        AddSymbol('6', PACK, 0, Animations_Music.SYM_6, 6.5f);
+        AddSymbol('7', PACK, 0, Animations_Music.SYM_7, 6.5f);
+        AddSymbol('8', PACK, 0, Animations_Music.SYM_8, 6.5f);
+	}
+
+	@Override
+	protected void InitHelp(Help help) {
+		help.SetSide(PACK);
+		help.SetWildSymbol(RH.Sprite(PACK, "", 1));
+		help.SetWildMul(1);
+		help.SetWildPrizes(10000, 1000, 200);
+		help.SetNonWildSymbols(RH.Sprite(PACK, "", 1), RH.Sprite(PACK, "", 1));
+		help.SetBonusSymbols(RH.Sprite(PACK, "", 1));
+		help.SetScatterSymbol(RH.Sprite(PACK, "", 1));
+		help.SetScatterPrizes(40, 20, 5, 2);
+		help.SetScatterParams(FREE_SPINS, 3);
+		help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1),    100, 700, 7000);
+		help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1),    60, 500, 5000);
+		help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1),    40, 200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1),    25, 100, 500);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1),    15, 60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1),    10, 40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1),    5, 20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1),    3, 10, 60);
+	}
+
+}

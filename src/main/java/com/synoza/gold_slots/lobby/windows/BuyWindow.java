@@ -1,0 +1,5 @@
+package com.synoza.gold_slots.lobby.windows;
+
+public class BuyWindow extends CucWindow
+{
+}

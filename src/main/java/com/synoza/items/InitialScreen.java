@@ -1,0 +1,10 @@
+package com.synoza.items;
+
+public class InitialScreen extends ItemsContainer {
+  public InitialScreen() {
+
+  }
+
+  public void Resume() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.synoza.items;
+
+public class Text extends Item
+{
+}

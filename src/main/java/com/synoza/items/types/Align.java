@@ -1,0 +1,8 @@
+package com.synoza.items.types;
+
+public enum Align
+{
+    LEFT,
+    RIGHT,
+    CENTER,
+};

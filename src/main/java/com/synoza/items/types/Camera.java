@@ -1,0 +1,7 @@
+package com.synoza.items.types;
+
+public enum Camera
+{
+    ORIGIN,
+    STRETCHED
+};

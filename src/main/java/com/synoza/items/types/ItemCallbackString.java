@@ -1,0 +1,6 @@
+package com.synoza.items.types;
+
+public interface ItemCallbackString
+{
+    void Event( String itemId );
+};

@@ -1,0 +1,10 @@
+package com.synoza.system;
+
+public class DesktopChartboost implements IChartboost
+{
+
+	@Override
+	public void ShowBanner()
+	{
+	}
+}

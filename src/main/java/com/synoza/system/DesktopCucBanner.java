@@ -1,0 +1,13 @@
+package com.synoza.system;
+
+import com.badlogic.gdx.Gdx;
+
+public class DesktopCucBanner implements ICucBanner
+{
+
+	@Override
+	public void ShowBanner()
+	{
+		Gdx.app.log("DEBUG", "Show CucBanner");
+	}
+}

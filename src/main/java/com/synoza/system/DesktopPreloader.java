@@ -1,0 +1,10 @@
+package com.synoza.system;
+
+public class DesktopPreloader implements IPreloader
+{
+	@Override
+	public void RemoveSplashScreen()
+	{
+		// do nothing
+	}
+}

@@ -1,0 +1,12 @@
+package com.synoza.system;
+
+import com.synoza.items.types.ItemCallback;
+
+public class GameLoaderDummy implements IGameLoader
+{
+	@Override
+	public void Load(ItemCallback load)
+	{
+		load.Event((long) 0);
+	}
+}

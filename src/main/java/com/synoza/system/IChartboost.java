@@ -1,0 +1,6 @@
+package com.synoza.system;
+
+public interface IChartboost
+{
+	void ShowBanner();
+}

@@ -1,0 +1,7 @@
+package com.synoza.system;
+
+public interface IDailyBonus
+{
+	void Get();
+	long CheckBonusTime();
+}

@@ -1,0 +1,6 @@
+package com.synoza.system;
+
+public interface IPreloader
+{
+	void RemoveSplashScreen();
+}

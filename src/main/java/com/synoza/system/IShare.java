@@ -1,0 +1,7 @@
+package com.synoza.system;
+
+public interface IShare
+{
+	void StartFacebook(String message, String picture);
+	void Send(String text);
+}
