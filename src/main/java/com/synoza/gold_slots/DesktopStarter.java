@@ -34,7 +34,10 @@ private static String LANG = "en";
     Screens screens = new Screens();
     screens.AddScene(lobby);
     //root
-    Root root = new Root(screens, resources, new ItemCallback(){public void Event(long pos){lobby.Init();}});
+    Root root = new Root(screens, resources, new ItemCallback(){public void Event(long pos){
+      Cuc.SetShapeRenderer(new ShapeRenderer());
+      Strings.SetLanguage(LANG);
+      lobby.Init();}});
     //cuc
     Cuc.SetPreloader(new DesktopPreloader());
     Cuc.SetRoot(root);
@@ -53,7 +56,5 @@ private static String LANG = "en";
     Cuc.SetCucBanner(new DesktopCucBanner());
     //app
     new JoglApplication(root, "Golden Lucky Slots", 1280, 800, false);
-    Cuc.SetShapeRenderer(new ShapeRenderer());
-    Strings.SetLanguage(LANG);
   }
 }

@@ -3,7 +3,7 @@ package com.synoza.gold_slots;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.collision.Ray;
@@ -112,11 +112,10 @@ public class Root implements ApplicationListener, InputProcessor
 
 	private void InitGraphics()
 	{
-		Gdx.gl.glDisable(GL10.GL_SMOOTH);
-		Gdx.gl.glEnable(GL10.GL_DITHER);
+		Gdx.gl.glEnable(GL20.GL_DITHER);
 
 		spriteBatch.enableBlending();
-		spriteBatch.setBlendFunction(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
+		spriteBatch.setBlendFunction(GL20.GL_ONE, GL20.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	private void Render(float dt)
@@ -124,10 +123,9 @@ public class Root implements ApplicationListener, InputProcessor
         if(start)
         {
             Gdx.gl.glClearColor(0.06f, 0.11f, 0.15f, 0);
-            Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
             currentCamera.update();
-            currentCamera.apply(Gdx.gl10);
             spriteBatch.setProjectionMatrix(currentCamera.combined);
 
 
@@ -138,7 +136,7 @@ public class Root implements ApplicationListener, InputProcessor
         else
         {
             Gdx.gl.glClearColor(0, 0, 0, 1);
-            Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+            Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         }
 	}
 
@@ -264,7 +262,7 @@ public class Root implements ApplicationListener, InputProcessor
 	}
 
 	@Override
-	public boolean scrolled(int amount)
+	public boolean scrolled(float amountX, float amountY)
     {
 		return false;
 	}
@@ -295,7 +293,7 @@ public class Root implements ApplicationListener, InputProcessor
 	}
 
 	@Override
-	public boolean touchMoved(int screenX, int screenY)
+	public boolean mouseMoved(int screenX, int screenY)
     {
 		return false;
 	}

@@ -54,10 +54,10 @@ public class Rectangle extends Item
     shape.setTransformMatrix(sb.getTransformMatrix());
 
     shape.setColor(color);
-    shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+    shape.begin(ShapeRenderer.ShapeType.Filled);
 
-    shape.filledTriangle(absX, absY, absX + size.w, absY, absX, absY + size.h);
-    shape.filledTriangle(size.w + absX, absY, absX + size.w, absY + size.h, absX, absY + size.h);
+    shape.triangle(absX, absY, absX + size.w, absY, absX, absY + size.h);
+    shape.triangle(size.w + absX, absY, absX + size.w, absY + size.h, absX, absY + size.h);
 
     shape.end();
     sb.begin();

@@ -50,7 +50,7 @@ public class Line extends Item
 	private void DrawDot(float dx, float dy)
 	{
 	    ShapeRenderer shape = Cuc.GetShapeRenderer();
-		shape.filledCircle(dx, dy, 4);
+		shape.circle(dx, dy, 4);
 	}
 
 	private void DrawLineInner(ShapeRenderer shape, float fromX, float fromY, float toX, float toY)
@@ -66,8 +66,8 @@ public class Line extends Item
         float t2cosa1 = (thickness / 2) * (float)(Math.cos(angle));
         float t2sina2 = (thickness / 2) * (float)(Math.sin(angle));
         float t2cosa2 = (thickness / 2) * (float)(Math.cos(angle));
-        shape.filledTriangle(fromX + t2sina1, fromY - t2cosa1, toX + t2sina2,   toY - t2cosa2, toX - t2sina2,   toY + t2cosa2);
-        shape.filledTriangle(toX - t2sina2,   toY + t2cosa2,   fromX - t2sina1, fromY + t2cosa1, fromX + t2sina1, fromY - t2cosa1);        
+        shape.triangle(fromX + t2sina1, fromY - t2cosa1, toX + t2sina2,   toY - t2cosa2, toX - t2sina2,   toY + t2cosa2);
+        shape.triangle(toX - t2sina2,   toY + t2cosa2,   fromX - t2sina1, fromY + t2cosa1, fromX + t2sina1, fromY - t2cosa1);        
     }
 	
 	/**
@@ -88,7 +88,7 @@ public class Line extends Item
 			// Если есть выигрышные квадраты, обрезаем все линии по ним
 			if (squares.squaresNum > 0)
 			{
-				shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+				shape.begin(ShapeRenderer.ShapeType.Filled);
 				
 				for (int i = 0; i < draw.length; i++)
 				{
@@ -125,7 +125,7 @@ public class Line extends Item
 			}
 			else
 			{
-				shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+				shape.begin(ShapeRenderer.ShapeType.Filled);
 				
 				for (int i = 2; i < coords.length; i += 2)
 				{
@@ -134,7 +134,7 @@ public class Line extends Item
 				
 				shape.end();
 				
-				shape.begin(ShapeRenderer.ShapeType.FilledCircle);
+				shape.begin(ShapeRenderer.ShapeType.Filled);
 				
 				for (int i = 0; i < dots.length; i += 2)
 				{

@@ -44,7 +44,7 @@ public class PrizeSquares extends ItemsContainer{
 		
 		for(int i=0; i<squaresNum; ++i) {
 			shape.setColor(colors[i]);
-			shape.begin(ShapeRenderer.ShapeType.FilledTriangle);
+			shape.begin(ShapeRenderer.ShapeType.Filled);
 			Line.DrawLine(shape, xs[i] - 1.5f, ys[i], 
 					xs[i] + SIZE + 1.5f, ys[i]);
 			Line.DrawLine(shape, xs[i] + SIZE, ys[i], 

@@ -131,7 +131,6 @@ public class Help extends Scene
 		pages.SetText((pager.GetCurrentPageNum()+1)+" / "+ pager.GetPagesNum());
 	}
 
-	@Override
 	public void Reset()
 	{	}
 

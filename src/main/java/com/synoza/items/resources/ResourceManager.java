@@ -97,7 +97,7 @@ public class ResourceManager
     protected void LoadFont( String fontName )
     {
         BitmapFont bmFont = new BitmapFont( Gdx.files.internal("graphics/fonts/" + fontName + ".fnt"), false );
-        bmFont.setScale(0.5f);
+        bmFont.getData().setScale(0.5f);
 
         fonts.put( fontName, bmFont );
     }

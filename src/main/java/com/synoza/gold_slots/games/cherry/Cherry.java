@@ -16,15 +16,15 @@ public class Cherry extends Game {
 
     private static final String PACK = "games/cherry";
     private static final String[] symbols = new String[] {
-            "",
-            "",
-            "",
-            "",
-            ""};
+            "12345678wbs",
+            "12345678wbs",
+            "12345678wbs",
+            "12345678wbs",
+            "12345678wbs"};
 
-    private static final LinePatterns linePatterns = new CherryLinePatterns(new char[] { },
+    private static final LinePatterns linePatterns = new CherryLinePatterns(new char[] {'8','7','6','5','4','3','2','1','w','s'},
                                                                             'w',
-                                                                            new char[]{ },
+                                                                            new char[]{'b','s'},
                                                                             'b',
                                                                             's');
 
@@ -56,21 +56,21 @@ public class Cherry extends Game {
     @Override
     protected void InitHelp(Help help) {
         help.SetSide(PACK);
-        help.SetWildSymbol(RH.Sprite(PACK, "", 14));
+        help.SetWildSymbol(RH.Sprite(PACK, "sym-w", 14));
         help.SetWildMul(1);
         help.SetWildPrizes(10000, 1000, 200);
-        help.SetNonWildSymbols(RH.Sprite(PACK, "", 8), RH.Sprite(PACK, "", 13));
-        help.SetBonusSymbols(RH.Sprite(PACK, "", 8));
-        help.SetScatterSymbol(RH.Sprite(PACK, "", 13));
+        help.SetNonWildSymbols(RH.Sprite(PACK, "sym-b", 8), RH.Sprite(PACK, "sym-s", 13));
+        help.SetBonusSymbols(RH.Sprite(PACK, "sym-b", 8));
+        help.SetScatterSymbol(RH.Sprite(PACK, "sym-s", 13));
         help.SetScatterPrizes(40, 20, 5, 2);
         help.SetScatterParams(10, 3);
-        help.SetSymbol(0, 0, RH.Sprite(PACK, "", 1), 100, 700, 7000);
-        help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-        help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-        help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
-        help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-        help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-        help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-        help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+        help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-1", 1), 100, 700, 7000);
+        help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-2", 1), 60, 500, 5000);
+        help.SetSymbol(0, 2, RH.Sprite(PACK, "sym-3", 1), 40, 200, 1000);
+        help.SetSymbol(0, 3, RH.Sprite(PACK, "sym-4", 1), 25, 100, 500);
+        help.SetSymbol(1, 0, RH.Sprite(PACK, "sym-5", 1), 15, 60, 200);
+        help.SetSymbol(1, 1, RH.Sprite(PACK, "sym-6", 1), 10, 40, 100);
+        help.SetSymbol(1, 2, RH.Sprite(PACK, "sym-7", 1), 5, 20, 80);
+        help.SetSymbol(1, 3, RH.Sprite(PACK, "sym-8", 1), 3, 10, 60);
     }
 }

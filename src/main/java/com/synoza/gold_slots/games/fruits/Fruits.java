@@ -20,15 +20,15 @@ public class Fruits extends Game {
 	// GAME
 			
 	private static final String[] symbols = { 
-		"", 
-		"", "", 
-		"", ""  
+		"12345678wbs", 
+		"12345678wbs", "12345678wbs", 
+		"12345678wbs", "12345678wbs"  
 	};
 		
 	private static final LinePatterns linePatterns = new FruitsLinePatterns (
-		new char[] { },
+		new char[] {'8','7','6','5','4','3','2','1','w','s'},
 		'w', 
-		new char[] { },
+		new char[] {'b','s'},
 		'b',
 		's'
 	);
@@ -73,32 +73,32 @@ public class Fruits extends Game {
 		help.SetSide( PACK );
 					
 		// Wild
-		help.SetWildSymbol( RH.Sprite( PACK, "", 1 ) );
+		help.SetWildSymbol( RH.Sprite( PACK, "sym-w", 1 ) );
 		help.SetWildMul( 1 );
 		help.SetWildPrizes( 10000, 1000, 200 );
 
 		// Non wilds
-		help.SetNonWildSymbols( RH.Sprite( PACK, "", 1 ),
-				RH.Sprite( PACK, "", 1 ) );
+		help.SetNonWildSymbols( RH.Sprite( PACK, "sym-b", 1 ),
+				RH.Sprite( PACK, "sym-s", 1 ) );
 
 		// Bonus
-		help.SetBonusSymbols( RH.Sprite( PACK, "", 1 ) );
+		help.SetBonusSymbols( RH.Sprite( PACK, "sym-b", 1 ) );
 
 		// Scatter
-		help.SetScatterSymbol( RH.Sprite( PACK, "", 1 ) );
+		help.SetScatterSymbol( RH.Sprite( PACK, "sym-s", 1 ) );
 		help.SetScatterPrizes( 40, 20, 5, 2 );
 		help.SetScatterParams( 10, 2 );
 		
 		// Symbols
-		help.SetSymbol( 0, 0, RH.Sprite( PACK, "", 1 ), 100, 700, 7000 );
-		help.SetSymbol( 0, 1, RH.Sprite( PACK, "", 1 ), 60, 500, 5000 );
-		help.SetSymbol( 0, 2, RH.Sprite( PACK, "", 1 ), 40, 200, 1000 );
-		help.SetSymbol( 0, 3, RH.Sprite( PACK, "", 1 ), 25, 100, 500 );
+		help.SetSymbol( 0, 0, RH.Sprite( PACK, "sym-1", 1 ), 100, 700, 7000 );
+		help.SetSymbol( 0, 1, RH.Sprite( PACK, "sym-2", 1 ), 60, 500, 5000 );
+		help.SetSymbol( 0, 2, RH.Sprite( PACK, "sym-3", 1 ), 40, 200, 1000 );
+		help.SetSymbol( 0, 3, RH.Sprite( PACK, "sym-4", 1 ), 25, 100, 500 );
 		
-		help.SetSymbol( 1, 0, RH.Sprite( PACK, "", 1 ), 15, 60, 200 );			
-		help.SetSymbol( 1, 1, RH.Sprite( PACK, "", 1 ), 10, 40, 100 );	
-		help.SetSymbol( 1, 2, RH.Sprite( PACK, "", 1 ), 5, 20, 80 );
-		help.SetSymbol( 1, 3, RH.Sprite( PACK, "", 1 ), 3, 10, 60 );			
+		help.SetSymbol( 1, 0, RH.Sprite( PACK, "sym-5", 1 ), 15, 60, 200 );			
+		help.SetSymbol( 1, 1, RH.Sprite( PACK, "sym-6", 1 ), 10, 40, 100 );	
+		help.SetSymbol( 1, 2, RH.Sprite( PACK, "sym-7", 1 ), 5, 20, 80 );
+		help.SetSymbol( 1, 3, RH.Sprite( PACK, "sym-8", 1 ), 3, 10, 60 );			
 		
 	}
 	

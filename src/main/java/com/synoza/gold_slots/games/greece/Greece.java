@@ -19,16 +19,16 @@ public class Greece extends Game {
 	private static final String PACK="games/greece";
 	
 	private static final String[] symbols = {
-		"",
-		"",
-		"",
-		"",
-		""
+		"12345678wbs",
+		"12345678wbs",
+		"12345678wbs",
+		"12345678wbs",
+		"12345678wbs"
 };
 	private static final LinePatterns linePatterns = new GreeceLinePatterns(
-			new char[] {},
+			new char[] {'8','7','6','5','4','3','2','1','w','s'},
 			'w',
-			new char[] {},
+			new char[] {'b','s'},
 				'b',
 				's');
 
@@ -60,13 +60,13 @@ public class Greece extends Game {
 		help.SetScatterParams(15, 3);
 		
 		help.SetSymbol(0, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 100, 700, 7000);
-		help.SetSymbol(0, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 60, 500, 5000);	
-		help.SetSymbol(0, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 40, 200, 1000);
-		help.SetSymbol(0, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 25, 100, 500);
-		help.SetSymbol(1, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 15, 60, 200);
-		help.SetSymbol(1, 1, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 10, 40, 100);
-		help.SetSymbol(1, 2, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 5, 20, 80);
-		help.SetSymbol(1, 3, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 3, 10, 60);
+		help.SetSymbol(0, 1, RH.Sprite(PACK, GreeceSprites.SYM_2, 1), 60, 500, 5000);	
+		help.SetSymbol(0, 2, RH.Sprite(PACK, GreeceSprites.SYM_3, 1), 40, 200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, GreeceSprites.SYM_4, 1), 25, 100, 500);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, GreeceSprites.SYM_5, 1), 15, 60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, GreeceSprites.SYM_6, 1), 10, 40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, GreeceSprites.SYM_7, 1), 5, 20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, GreeceSprites.SYM_8, 1), 3, 10, 60);
 	}
 
 	public Greece() {

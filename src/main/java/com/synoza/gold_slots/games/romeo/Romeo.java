@@ -16,9 +16,9 @@ import com.synoza.gold_slots.help.Help;
 public class Romeo extends Game {
     private static final String PACK  ="games/romeo";
     private static final String symbols []={
-            "","","","",""
+            "12345678wbs","12345678wbs","12345678wbs","12345678wbs","12345678wbs"
     };
-    private static final LinePatterns linePatterns=new RomeoLinePatterns(new char[]{},'w',new char[]{},'b','s');
+    private static final LinePatterns linePatterns=new RomeoLinePatterns(new char[]{'8','7','6','5','4','3','2','1','w','s'},'w',new char[]{'b','s'},'b','s');
 
     private static final int FREE_SPINS=15;
 
@@ -67,9 +67,9 @@ public class Romeo extends Game {
         help.SetWildSymbol(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_W,14));
         help.SetWildMul(1);
         help.SetWildPrizes(10000,1000,200);
-        help.SetNonWildSymbols(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_B,8),RH.Sprite(PACK,RomeoAndJulietSprites.SYM_W,13));
+        help.SetNonWildSymbols(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_B,8),RH.Sprite(PACK,RomeoAndJulietSprites.SYM_S,13));
         help.SetBonusSymbols(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_B,8));
-        help.SetScatterSymbol(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_W,13));
+        help.SetScatterSymbol(RH.Sprite(PACK,RomeoAndJulietSprites.SYM_S,13));
         help.SetScatterPrizes(40,20,5,2);
         help.SetScatterParams(FREE_SPINS,1);
         help.SetSymbol(0,0,RH.Sprite(PACK,RomeoAndJulietSprites.SYM_1,1),100,700,7000);

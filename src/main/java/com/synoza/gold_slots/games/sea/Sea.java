@@ -17,11 +17,11 @@ public class Sea extends Game {
 	private static final int FREE_SPINS = 15; 
 	private static final String PACK = "games/sea";
 	private static final String[] symbols = {
-		"", "", "", "", ""
+		"12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs"
 	};
 
 	private static final LinePatterns linePatterns = 
-			new SeaLinePatterns(new char[] {}, 'w', new char[] {}, 'b', 's');
+			new SeaLinePatterns(new char[] {'8','7','6','5','4','3','2','1','w','s'}, 'w', new char[] {'b','s'}, 'b', 's');
 	
 	public Sea() {
 		float [] cardsLayout = Layout.Linear(5, 30, 70, 100, 59.5f);
@@ -57,22 +57,22 @@ public class Sea extends Game {
 	@Override
 	protected void InitHelp(Help help) {
 		help.SetSide(PACK);
-		help.SetWildSymbol(RH.Sprite(PACK, "", 1));
+		help.SetWildSymbol(RH.Sprite(PACK, "sym-w", 1));
 		help.SetWildMul(1);
 		help.SetWildPrizes(10000, 1000, 200);
-		help.SetNonWildSymbols(RH.Sprite(PACK, "", 1), RH.Sprite(PACK, "", 1));
-		help.SetBonusSymbols(RH.Sprite(PACK, "", 1));
-		help.SetScatterSymbol(RH.Sprite(PACK, "", 1));
+		help.SetNonWildSymbols(RH.Sprite(PACK, "sym-b", 1), RH.Sprite(PACK, "sym-s", 1));
+		help.SetBonusSymbols(RH.Sprite(PACK, "sym-b", 1));
+		help.SetScatterSymbol(RH.Sprite(PACK, "sym-s", 1));
 		help.SetScatterPrizes(40, 20, 5, 2);
 		help.SetScatterParams(FREE_SPINS, 1);
-		help.SetSymbol(0, 0, RH.Sprite(PACK, "", 3), 100, 700, 7000);
-		help.SetSymbol(0, 1, RH.Sprite(PACK, "", 1), 60, 500, 5000);
-		help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-		help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
-		help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-		help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-		help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-		help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+		help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-1", 3), 100, 700, 7000);
+		help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-2", 1), 60, 500, 5000);
+		help.SetSymbol(0, 2, RH.Sprite(PACK, "sym-3", 1), 40, 200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, "sym-4", 1), 25, 100, 500);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, "sym-5", 1), 15, 60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, "sym-6", 1), 10, 40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, "sym-7", 1), 5, 20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, "sym-8", 1), 3, 10, 60);
 	}
 	
 }

@@ -18,10 +18,10 @@ public class Wanted extends Game {
 	private final static int FREE_SPINS = 20;
 
 	private static final String PACK = "games/wanted";
-	private static final String symbols[] = new String[] { "", "", "", "", "" };
+	private static final String symbols[] = new String[] { "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs" };
 
 	private static final LinePatterns linePatterns =
-			new WantedLinePatterns(new char[] {}, 'w', new char[] {}, 'b', 's');
+			new WantedLinePatterns(new char[] {'8','7','6','5','4','3','2','1','w','s'}, 'w', new char[] {'b','s'}, 'b', 's');
 
 	public Wanted() {
 		
@@ -88,12 +88,12 @@ public class Wanted extends Game {
 
 		help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-wigwam", 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-saloon", 1), 60, 500, 5000);
-		help.SetSymbol(0, 2, RH.Sprite(PACK, "", 1), 40, 200, 1000);
-		help.SetSymbol(0, 3, RH.Sprite(PACK, "", 1), 25, 100, 500);
-		help.SetSymbol(1, 0, RH.Sprite(PACK, "", 1), 15, 60, 200);
-		help.SetSymbol(1, 1, RH.Sprite(PACK, "", 1), 10, 40, 100);
-		help.SetSymbol(1, 2, RH.Sprite(PACK, "", 1), 5, 20, 80);
-		help.SetSymbol(1, 3, RH.Sprite(PACK, "", 1), 3, 10, 60);
+		help.SetSymbol(0, 2, RH.Sprite(PACK, "sym-star", 1), 40, 200, 1000);
+		help.SetSymbol(0, 3, RH.Sprite(PACK, "sym-A", 1), 25, 100, 500);
+		help.SetSymbol(1, 0, RH.Sprite(PACK, "sym-K", 1), 15, 60, 200);
+		help.SetSymbol(1, 1, RH.Sprite(PACK, "sym-Q", 1), 10, 40, 100);
+		help.SetSymbol(1, 2, RH.Sprite(PACK, "sym-J", 1), 5, 20, 80);
+		help.SetSymbol(1, 3, RH.Sprite(PACK, "sym-10", 1), 3, 10, 60);
 
 	}
 }

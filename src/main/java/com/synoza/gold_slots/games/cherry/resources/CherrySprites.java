@@ -6,22 +6,22 @@ public class CherrySprites {
 			WHEEL_ARROW = "wheel-arrow",
 			WHEEL = "wheel",
 
-			SYM_1 = "",
-			SYM_2 = "",
+			SYM_1 = "sym-1",
+			SYM_2 = "sym-2",
 
 			
-			SYM_4 = "",
-			SYM_3 = "",
-			SYM_S = "",
-			SYM_W = "",
+			SYM_4 = "sym-4",
+			SYM_3 = "sym-3",
+			SYM_S = "sym-s",
+			SYM_W = "sym-w",
 			
-			SYM_7 = "",
-			SYM_6 = "",
-			SYM_5 = "",
+			SYM_7 = "sym-7",
+			SYM_6 = "sym-6",
+			SYM_5 = "sym-5",
 
-			SYM_8 = "",
+			SYM_8 = "sym-8",
 			
-			SYM_B = "";
+			SYM_B = "sym-b";
 
 	
 }

@@ -116,8 +116,8 @@ public class FruitsBonusGame extends Scene implements IBonusGame {
 		);	
 		
 		arrow = new BlinkingItem( 
-				new StaticItem( Cuc.Resources().GetSprite( "games/fruits", "bonus-arrow", 1  ) ),
-				new StaticItem( Cuc.Resources().GetSprite( "games/fruits", "bonus-arrow", 2  ) ) 
+				new StaticItem( Cuc.Resources().GetSprite( packName, "bonus-arrow", 1  ) ),
+				new StaticItem( Cuc.Resources().GetSprite( packName, "bonus-arrow", 2  ) ) 
 		);
 		
 		currentPrizeText = new CenteredText( Cuc.Resources().GetFont( Fonts.FONT_NORMAL ) );

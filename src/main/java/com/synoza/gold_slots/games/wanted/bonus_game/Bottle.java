@@ -14,7 +14,7 @@ import com.synoza.resource.Fonts;
 public class Bottle extends ItemsContainer {
 
 	private boolean open = false;
-	private StaticItem aim = new StaticItem(Cuc.Resources().GetSprite("games/wanted", "")) ;
+	private StaticItem aim = new StaticItem(Cuc.Resources().GetSprite("games/wanted", "aim")) ;
 	private Animation broke = new Animation(Cuc.Resources().GetAnimation("games/wanted", Animations_Wanted.BOTTLE));
 	private ClickableItem brokeButton;
 	private CenteredText prize;
