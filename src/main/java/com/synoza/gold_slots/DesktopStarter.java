@@ -25,6 +25,12 @@ private static ResourceManager resources;
 private static String LANG = "en";
 
   public static void main(String[] args){
+    //app
+    new JoglApplication(CreateRoot(), "Golden Lucky Slots", 1280, 800, false);
+  }
+
+  // игра со всеми десктопными частями (её же запускают тесты)
+  static Root CreateRoot(){
     //resources
     resources = new Resources(Params.BASE_SCREEN.w, Params.BASE_SCREEN.h, Params.RES_SIZE.w, Params.RES_SIZE.h, LANG);
     Cuc.SetResources(resources);
@@ -54,7 +60,6 @@ private static String LANG = "en";
     Cuc.SetChartboost(new DesktopChartboost());
     Cuc.SetGlobalTimer(new DesktopGlobalTimer());
     Cuc.SetCucBanner(new DesktopCucBanner());
-    //app
-    new JoglApplication(root, "Golden Lucky Slots", 1280, 800, false);
+    return root;
   }
 }

@@ -5,20 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.headless.HeadlessApplication;
-import com.badlogic.gdx.graphics.GL20;
-import com.synoza.gold_slots.Cuc;
+import com.synoza.gold_slots.Desktop;
 import com.synoza.gold_slots.games.Lines;
 import com.synoza.gold_slots.games.cherry.CherryLinePatterns;
 import com.synoza.gold_slots.games.wanted.WantedLinePatterns;
-import com.synoza.items.resources.ResourceManager;
 
-import java.lang.reflect.Proxy;
-import java.nio.IntBuffer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -46,20 +37,8 @@ public class LinePatternsTest {
 
     @BeforeClass
     public static void SetUp() {
-        new HeadlessApplication(new ApplicationAdapter() {});
-        // у headless нет GL: для ShapeRenderer в Lines хватает GL, где шейдеры «собираются»
-        Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (proxy, m, args) -> {
-            if (args != null) for (Object a : args) if (a instanceof IntBuffer) ((IntBuffer) a).put(0, 1);
-            Class<?> r = m.getReturnType();
-            return r == int.class ? 1 : r == boolean.class ? false : r == float.class ? 0f : r == String.class ? "" : null;
-        });
-        Cuc.SetResources(new ResourceManager(1, 1, "en"));
+        Desktop.Start(); // Lines нужны ресурсы и GL
         lines = new ShownLines();
-    }
-
-    @AfterClass
-    public static void TearDown() {
-        Gdx.app.exit();
     }
 
     // экран [барабан][ряд] из рядов сверху вниз
