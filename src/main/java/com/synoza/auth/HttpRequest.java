@@ -40,12 +40,14 @@ public class HttpRequest {
       try {
         httpClient.getParams().setBooleanParameter("http.protocol.handle-redirects", false);
         HttpGet get;
-        get = new HttpGet(Params.BONUS_SERVER+"/_ah/login?continue="+Params.BONUS_SERVER+"/"+Params.BONUS_SERVICE_NAME+"&auth="+tokens[0]);
+        String server = System.getProperty("golden_lucky_slots.bonus_server", Params.BONUS_SERVER);
+        get = new HttpGet(server+"/_ah/login?continue="+server+"/"+Params.BONUS_SERVICE_NAME+"&auth="+tokens[0]);
         HttpResponse response = httpClient.execute(get);
         if(response.getStatusLine().getStatusCode() != 302){
           endCallback.Event(RESULT_UNKNOWN);
           return null; 
         }
+        response.getEntity().consumeContent(); // frees the connection for the next request
 
         boolean foundAHSID = false;
         CookieStore cookieStore = httpClient.getCookieStore();
@@ -57,12 +59,14 @@ public class HttpRequest {
           }
         }
         if(!foundAHSID){
+          endCallback.Event(RESULT_UNKNOWN);
           return null;
         }
-        HttpGet getRequest = new HttpGet(Params.BONUS_SERVER+"/"+Params.BONUS_SERVICE_NAME);
+        HttpGet getRequest = new HttpGet(server+"/"+Params.BONUS_SERVICE_NAME);
         response = httpClient.execute(getRequest);
         BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
         result = in.readLine();
+        in.close(); // frees the connection for the next bonus
         if (result != null) {
           endCallback.Event(result);
           return null;

@@ -25,6 +25,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 public class News
 {
+    // the system property golden_lucky_slots.news_url points it at another server
     private static final String UPDATE_URL      = "http://game-news.example/news?lang=";
     private static final String PARAM_NEWS_NUMBER = "news_number";
     private static final int NEWS_NUMBER = 19;
@@ -73,7 +74,7 @@ public class News
             try
             {
                 DefaultHttpClient httpclient = new DefaultHttpClient();
-                HttpGet httpGet = new HttpGet( UPDATE_URL + lang );
+                HttpGet httpGet = new HttpGet( System.getProperty( "golden_lucky_slots.news_url", UPDATE_URL ) + lang );
 
                 HttpResponse response = httpclient.execute( httpGet );
 
