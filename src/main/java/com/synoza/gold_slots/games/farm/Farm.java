@@ -5,6 +5,6 @@ import com.synoza.gold_slots.games.vegetables.Vegetables;
 public class Farm extends Vegetables {
 
 	public Farm() {
-		super("games/farm");
+		super("games/farm", 10, 2);
 	}
 }

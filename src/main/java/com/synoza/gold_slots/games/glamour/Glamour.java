@@ -5,6 +5,6 @@ import com.synoza.gold_slots.games.vegetables.Vegetables;
 public class Glamour extends Vegetables {
 
 	public Glamour() {
-		super("games/glamour");
+		super("games/glamour", 10, 2);
 	}
 }

@@ -4,6 +4,7 @@ import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.double_game.DoubleGameScene;
 import com.synoza.gold_slots.double_game.Layout;
 import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.games.IBonusGame;
 import com.synoza.gold_slots.games.IDoubleGame;
 import com.synoza.gold_slots.games.fruits.FruitsLinePatterns;
 import com.synoza.gold_slots.games.fruits.bonus_game.FruitsBonusGame;
@@ -14,9 +15,8 @@ import com.synoza.gold_slots.help.Help;
 
 public class Vegetables extends Game {
 
-	private static final int FREE_SPINS = 10;
-
 	private final String PACK; // свой пакет у каждой игры на этой основе
+	private final int FREE_SPINS, FREE_SPINS_MUL;
 
 	private static final String[] symbols = {
 		"12345678wbs",
@@ -35,14 +35,20 @@ public class Vegetables extends Game {
 	);
 
 	public Vegetables() {
-		this("games/vegetables");
+		this("games/vegetables", 10, 2);
 	}
 
-	protected Vegetables(String pack) {
+	protected Vegetables(String pack, int freeSpins, int freeSpinsMul) {
 		PACK = pack;
+		FREE_SPINS = freeSpins;
+		FREE_SPINS_MUL = freeSpinsMul;
 		float[] cardsLayout = Layout.Linear(5, 29, 70, 99.0f, 59.5f);
 		IDoubleGame doubleGame = new DoubleGameScene(this, PACK, cardsLayout);
-		Init(FREE_SPINS, linePatterns, symbols, doubleGame, new FruitsBonusGame(this, PACK), PACK, 0, 7, 0.5f, 2);
+		Init(FREE_SPINS, linePatterns, symbols, doubleGame, CreateBonus(PACK), PACK, 0, 7, 0.5f, FREE_SPINS_MUL);
+	}
+
+	protected IBonusGame CreateBonus(String pack) {
+		return new FruitsBonusGame(this, pack);
 	}
 
 	@Override
@@ -70,7 +76,7 @@ public class Vegetables extends Game {
 		help.SetBonusSymbols(RH.Sprite(PACK, VegetablesSprites.SYM_B, 1));
 		help.SetScatterSymbol(RH.Sprite(PACK, VegetablesSprites.SYM_S, 1));
 		help.SetScatterPrizes(40, 20, 5, 2);
-		help.SetScatterParams(FREE_SPINS, 2);
+		help.SetScatterParams(FREE_SPINS, FREE_SPINS_MUL);
 		help.SetSymbol(0, 0, RH.Sprite(PACK, VegetablesSprites.SYM_1, 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, VegetablesSprites.SYM_2, 1), 60, 500, 5000);
 		help.SetSymbol(0, 2, RH.Sprite(PACK, VegetablesSprites.SYM_3, 1), 40, 200, 1000);
