@@ -14,6 +14,7 @@ public class Screenshot
 		int w = Gdx.graphics.getBackBufferWidth();
 		int h = Gdx.graphics.getBackBufferHeight();
 		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, w, h, true);
+		for (int i = 3; i < pixels.length; i += 4) pixels[i] = (byte) 255; // на экране кадр непрозрачный
 
 		Pixmap pixmap = new Pixmap(w, h, Pixmap.Format.RGBA8888);
 		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);

@@ -4,9 +4,16 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
+import com.synoza.gold_slots.games.Game;
+import com.synoza.items.Item;
+import com.synoza.items.ItemsContainer;
+import com.synoza.resource.Apps;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.ArrayDeque;
+import java.util.Iterator;
 
 // Тесты: десктопная игра, как её собирает DesktopStarter, без окна (headless libGDX, GL без видеокарты)
 public class Desktop
@@ -47,5 +54,58 @@ public class Desktop
 	{
 		Cuc.GetScreens().ProcessDown(x, y);
 		Cuc.GetScreens().ProcessUp();
+	}
+
+	// текущие сцена и окно Screens
+	public static Object Scene() { return Get("currentScene"); }
+	public static Object Window() { return Get("currentWindow"); }
+
+	private static Object Get(String field)
+	{
+		try
+		{
+			Field f = Screens.class.getDeclaredField(field);
+			f.setAccessible(true);
+			return f.get(Cuc.GetScreens());
+		}
+		catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
+	}
+
+	// первый элемент такого класса в дереве элементов (обход в ширину)
+	public static <T> T Find(Item root, Class<T> type)
+	{
+		ArrayDeque<Item> queue = new ArrayDeque<Item>();
+		queue.add(root);
+		while (!queue.isEmpty())
+		{
+			Item item = queue.poll();
+			if (type.isInstance(item)) return type.cast(item);
+			if (item instanceof ItemsContainer)
+				for (Iterator<Item> it = ((ItemsContainer) item).GetItems(); it.hasNext();) queue.add(it.next());
+		}
+		return null;
+	}
+
+	// назад в лобби, как пробелом: закрыть окна и сцены над ним
+	public static void Lobby()
+	{
+		for (int i = 0; i < 20 && (Scene() != Cuc.GetLobby() || Window() != null); i++)
+			Cuc.GetScreens().Back(true);
+	}
+
+	// из лобби запустить игру idx, как игрок: её страница, значок и play (уровень открывает все игры, фриспинов нет)
+	public static Game Play(int idx)
+	{
+		Start();
+		Lobby();
+		Cuc.GetData().money.Set(1000);
+		Cuc.GetData().exp.Set(1000000);
+		Cuc.Prefs().PutLong("free-spins-" + Apps.appList[idx].Id(), 0);
+		Click(344, 202); // на первую страницу
+		Click(344, 202);
+		for (int i = 0; i < idx / 6; i++) Click(344, 29);
+		Click(217 + 70 * (idx % 6 % 2), 181 - 66.5f * (idx % 6 / 2));
+		Click(90, 62);
+		return (Game) Scene();
 	}
 }

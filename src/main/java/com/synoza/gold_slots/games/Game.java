@@ -202,7 +202,7 @@ public class Game extends Scene implements ISlotButtons {
                 GetGeneralPanel().EnableButtons(false);
                 ProcessNewLevel(prevLevel);
             } else {
-                GetGeneralPanel().ToggleAutoButton(false);
+                GetGeneralPanel().EnableAutoButton(false);
                 ToggleAutoMode(false);
                 Cuc.Dialogs().ShowYesNoDialog(Strings.Get("not-enough-credits"), new ItemCallback() {
                     @Override
@@ -258,7 +258,7 @@ public class Game extends Scene implements ISlotButtons {
                 freeSpinsTotalPrizeNotMul = scattersPrize;
                 GetGeneralPanel().SetTotalPrizeValue(freeSpinsTotalPrizeNotMul);
                 autoMode = false;
-                GetGeneralPanel().ToggleAutoButton(false);
+                GetGeneralPanel().EnableAutoButton(false);
             }
             freeSpins += addFreeSpinsNumbers;
             SaveFreeSpins();
@@ -339,12 +339,13 @@ public class Game extends Scene implements ISlotButtons {
         freeSpins = (int)Cuc.Prefs().GetLong("free-spins-" + appId, 0);
         if (freeSpins > 0) {
             freeSpins --;
-            SaveFreeSpins();
             GetGeneralPanel().SetFreeSpinsValue(freeSpins);
             freeSpinsMode = true;
             bets.SetBetIdx((int)Cuc.Prefs().GetLong("fs-bet-" + appId, 0));
             lines.SetLinesNum((int)Cuc.Prefs().GetLong("fs-lines-" + appId, 1));
+            SaveFreeSpins();
             UpdateBetField();
+            UpdateLinesField();
             StartRotation();
         }
     }

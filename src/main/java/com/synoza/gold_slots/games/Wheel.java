@@ -184,8 +184,8 @@ public final class Wheel extends ItemsContainer
 		if (rotate)
 		{			
 			float symbolsMove = deltaTime * 700;
-			if (symbolsMove > symbolHeight)
-				symbolsMove = symbolHeight;
+			if (symbolsMove > symbolHeight / 2)
+				symbolsMove = symbolHeight / 2;
 			
 			int i;
 			for (i = 0; i < items.size(); i++)

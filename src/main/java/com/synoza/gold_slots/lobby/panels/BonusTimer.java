@@ -37,6 +37,7 @@ public class BonusTimer extends ItemsContainer {
 	public void Start(long interval) {
 
 		this.time = interval;
+		UpdateInfo();
 		timer.Pause(1000, timerCallback);
 
 	}

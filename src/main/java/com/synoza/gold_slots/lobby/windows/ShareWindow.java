@@ -24,6 +24,7 @@ public class ShareWindow extends CucWindow
 	private StaticItem icon;
 	private ClickableItem tellButton;
 	private CenteredText text;
+	private boolean shown = false; // уже в стеке окон: не добавлять его туда второй раз
 	
 	public ShareWindow()
 	{
@@ -55,7 +56,14 @@ public class ShareWindow extends CucWindow
 	private void Show()
 	{
 		text.SetText(message);
-		Cuc.GetScreens().ShowWindow(this);
+		if (!shown) Cuc.GetScreens().ShowWindow(this);
+		shown = true;
+	}
+	
+	@Override
+	public void Close()
+	{
+		shown = false;
 	}
 	
 	private void SendRequest()

@@ -109,7 +109,7 @@ public class CherryBonusGame extends Scene implements IBonusGame {
 
         AddItem(template);
         AddItem(arrow);
-        AddItem(wof);
+        template.GetMiddleLayer().AddItem(wof);
         AddItem(currentPrize);
         AddItem(lossLabel);
         AddItem(exitPause);
