@@ -17,7 +17,7 @@ public class Params {
   public static final String FACEBOOK_CAPTION = "Golden Lucky Slots";
   public static final String FACEBOOK_LINK = "https://play.google.com/store/apps/details?id=com.synoza.golden_lucky_slots";
 
-  //bonus (the system property golden_lucky_slots.bonus_server, read by HttpRequest, points it at another server)
+  //bonus
   public static final String BONUS_SERVER = "http://bonus-server.example";
   public static final String BONUS_SERVICE_NAME = "golden_lucky_slots";
 

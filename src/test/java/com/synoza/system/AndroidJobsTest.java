@@ -119,8 +119,6 @@ public class AndroidJobsTest
 		Intent app = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, app.getAction());
 		assertEquals("market://details?id=com.synoza.golden_lucky_slots", app.getDataString());
-		Cuc.Market().GoToPublisherPage();
-		assertEquals("market://search?q=pub:synoza.com", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import com.synoza.gold_slots.Desktop;
 import com.synoza.gold_slots.lobby.panels.items.AutoButton;
 import com.synoza.resource.Apps;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,8 +71,10 @@ public class GameTest
 		{
 			Game game = Desktop.Play(idx);
 			assertEquals(Apps.appList[idx].Id(), game.GetAppId());
+			long exp = Cuc.GetData().exp.Get();
 			Desktop.Click(START, Y);
 			assertEquals(999, Money());
+			assertEquals(exp + 1, Cuc.GetData().exp.Get());
 			for (int i = 0; i < 600 && game.slot.NowRotate(); i++) Desktop.Run(1 / 60f);
 			assertFalse(game.slot.NowRotate());
 			// на барабанах символы игры со своими спрайтами из её пакета
@@ -80,15 +83,32 @@ public class GameTest
 		}
 	}
 
+	// на барабане видны три символа подряд (по кругу); 3 и больше скаттеров на экране дают фриспины
 	@Test
-	public void SpinTakesTheBetAndAddsExp()
+	public void FreeSpinsAwardedLessOftenThanTheyAreSpent() throws ReflectiveOperationException
 	{
-		Game game = Desktop.Play(0);
-		long exp = Cuc.GetData().exp.Get();
-		Desktop.Click(START, Y);
-		assertTrue(game.slot.NowRotate());
-		assertEquals(999, Money());
-		assertEquals(exp + 1, Cuc.GetData().exp.Get());
+		Field reel = Wheel.class.getDeclaredField("symbols"), award = Game.class.getDeclaredField("addFreeSpinsNumbers");
+		reel.setAccessible(true);
+		award.setAccessible(true);
+		for (int idx = 0; idx < Apps.appList.length; idx++)
+		{
+			Game game = Desktop.Play(idx); // GamesFactory.Create из лобби
+			double[] scatters = {1}; // вероятность числа скаттеров на барабанах слева
+			for (Wheel wheel : Wheels(game))
+			{
+				String strip = (String) reel.get(wheel), twice = strip + strip;
+				double[] next = new double[scatters.length + 3];
+				for (int pos = 0; pos < strip.length(); pos++)
+				{
+					int shown = twice.substring(pos, pos + 3).replaceAll("[^s]", "").length();
+					for (int k = 0; k < scatters.length; k++) next[k + shown] += scatters[k] / strip.length();
+				}
+				scatters = next;
+			}
+			double three = 0;
+			for (int k = 3; k < scatters.length; k++) three += scatters[k];
+			assertTrue(game.GetAppId(), three * award.getInt(game) < 0.5);
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.synoza.gold_slots.Cuc;
 import com.synoza.gold_slots.Desktop;
 import com.synoza.gold_slots.games.Game;
@@ -14,7 +15,12 @@ import com.synoza.items.CenteredText;
 import com.synoza.items.ClickableItem;
 import com.synoza.items.Item;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,5 +122,17 @@ public class LobbyTest
 		Desktop.Run(11);
 		assertTrue(get.visible);
 		assertFalse(timer.visible);
+	}
+
+	@Test
+	public void SKeySavesAScreenshot() throws IOException
+	{
+		Desktop.root.keyTyped('s');
+		File[] shots = new File(".").listFiles((dir, name) -> name.startsWith("screenshot-") && name.endsWith(".png"));
+		assertEquals(1, shots.length);
+		BufferedImage png = ImageIO.read(shots[0]);
+		shots[0].delete();
+		assertEquals(Gdx.graphics.getBackBufferWidth(), png.getWidth());
+		assertEquals(Gdx.graphics.getBackBufferHeight(), png.getHeight());
 	}
 }

@@ -16,11 +16,11 @@ public class Cherry extends Game {
 
     private static final String PACK = "games/cherry";
     private static final String[] symbols = new String[] {
-            "12345678wbs",
-            "12345678wbs",
-            "12345678wbs",
-            "12345678wbs",
-            "12345678wbs"};
+            "12345678b12345678w12345678bs",
+            "12345678b12345678w12345678bs",
+            "12345678b12345678w12345678bs",
+            "12345678b12345678w12345678bs",
+            "12345678b12345678w12345678bs"};
 
     private static final LinePatterns linePatterns = new CherryLinePatterns(new char[] {'8','7','6','5','4','3','2','1','w','s'},
                                                                             'w',

@@ -20,9 +20,9 @@ public class Fruits extends Game {
 	// GAME
 			
 	private static final String[] symbols = { 
-		"12345678wbs", 
-		"12345678wbs", "12345678wbs", 
-		"12345678wbs", "12345678wbs"  
+		"12345678b12345678w12345678bs", 
+		"12345678b12345678w12345678bs", "12345678b12345678w12345678bs", 
+		"12345678b12345678w12345678bs", "12345678b12345678w12345678bs"  
 	};
 		
 	private static final LinePatterns linePatterns = new FruitsLinePatterns (

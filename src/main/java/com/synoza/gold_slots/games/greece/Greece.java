@@ -19,11 +19,11 @@ public class Greece extends Game {
 	private static final String PACK="games/greece";
 	
 	private static final String[] symbols = {
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs"
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs"
 };
 	private static final LinePatterns linePatterns = new GreeceLinePatterns(
 			new char[] {'8','7','6','5','4','3','2','1','w','s'},

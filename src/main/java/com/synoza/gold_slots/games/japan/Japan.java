@@ -18,11 +18,11 @@ public class Japan extends Game {
 	private static final String PACK="games/japan";
 	
 	private static final String[] symbols = {
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs"
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs"
 };
 	private static final LinePatterns linePatterns = new JapanLinePatterns(
 			new char[] {'8','7','6','5','4','3','2','1','w','s'},

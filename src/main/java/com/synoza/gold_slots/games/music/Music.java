@@ -13,8 +13,8 @@ import com.synoza.gold_slots.help.Help;
 public class Music extends Game {
 
 	private static final String[] symbols = {
-		"12345678wbs", "12345678wbs",
-		"12345678wbs", "12345678wbs", "12345678wbs"
+		"12345678b12345678w12345678bs", "12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs"
 	};
 	private static final int FREE_SPINS = 15;
 	private static final String PACK = "games/music";

@@ -16,7 +16,7 @@ import com.synoza.gold_slots.help.Help;
 public class Romeo extends Game {
     private static final String PACK  ="games/romeo";
     private static final String symbols []={
-            "12345678wbs","12345678wbs","12345678wbs","12345678wbs","12345678wbs"
+            "12345678b12345678w12345678bs","12345678b12345678w12345678bs","12345678b12345678w12345678bs","12345678b12345678w12345678bs","12345678b12345678w12345678bs"
     };
     private static final LinePatterns linePatterns=new RomeoLinePatterns(new char[]{'8','7','6','5','4','3','2','1','w','s'},'w',new char[]{'b','s'},'b','s');
 

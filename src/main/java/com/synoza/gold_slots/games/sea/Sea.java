@@ -17,7 +17,7 @@ public class Sea extends Game {
 	private static final int FREE_SPINS = 15; 
 	private static final String PACK = "games/sea";
 	private static final String[] symbols = {
-		"12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs"
+		"12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs"
 	};
 
 	private static final LinePatterns linePatterns = 

@@ -19,11 +19,11 @@ public class Vegetables extends Game {
 	private final int FREE_SPINS, FREE_SPINS_MUL;
 
 	private static final String[] symbols = {
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs",
-		"12345678wbs"
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs",
+		"12345678b12345678w12345678bs"
 	};
 
 	private static final LinePatterns linePatterns = new FruitsLinePatterns(

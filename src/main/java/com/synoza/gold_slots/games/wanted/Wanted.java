@@ -18,7 +18,7 @@ public class Wanted extends Game {
 	private final static int FREE_SPINS = 20;
 
 	private static final String PACK = "games/wanted";
-	private static final String symbols[] = new String[] { "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs", "12345678wbs" };
+	private static final String symbols[] = new String[] { "12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs", "12345678b12345678w12345678bs" };
 
 	private static final LinePatterns linePatterns =
 			new WantedLinePatterns(new char[] {'8','7','6','5','4','3','2','1','w','s'}, 'w', new char[] {'b','s'}, 'b', 's');

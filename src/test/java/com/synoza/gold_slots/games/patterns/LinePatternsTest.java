@@ -10,6 +10,8 @@ import com.synoza.gold_slots.games.Lines;
 import com.synoza.gold_slots.games.cherry.CherryLinePatterns;
 import com.synoza.gold_slots.games.wanted.WantedLinePatterns;
 
+import java.lang.reflect.Field;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -88,14 +90,16 @@ public class LinePatternsTest {
         assertTrue(cherry.IsLastSymScatter());
     }
 
+    // ряд каждой точки, через которую Lines рисует линию (Lines на 2 ниже слота, ряд 55.2)
     @Test
-    public void PatternsFollowTheDrawnLines() {
-        String[] rows = {"11111", "22222", "00000", "12221", "10001", "21012", "01210", "22122", "00100", "12121",
-            "10101", "21112", "01110", "21212", "01010", "10121", "12101", "20202", "02020", "11121"};
+    public void PatternsFollowTheDrawnLines() throws ReflectiveOperationException {
+        Field drawn = Lines.class.getDeclaredField("dots");
+        drawn.setAccessible(true);
+        float[][] dots = (float[][]) drawn.get(null);
         for (int line = 0; line < 20; line ++) {
             char[][] s = Screen("22222", "22222", "22222");
             for (int wheel = 0; wheel < 5; wheel ++) {
-                int row = rows[line].charAt(wheel) - '0';
+                int row = (int) ((dots[line][2 * wheel + 1] - 2) / 55.2f);
                 assertEquals("line " + line, row, cherry.GetPattern(line, wheel));
                 s[wheel][row] = '1';
             }

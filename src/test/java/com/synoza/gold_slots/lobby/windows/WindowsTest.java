@@ -94,7 +94,7 @@ public class WindowsTest
 		Field reel = Wheel.class.getDeclaredField("symbols");
 		reel.setAccessible(true);
 		Iterator<Item> wheels = Desktop.Find((Game) Desktop.Scene(), Slot.class).GetItems();
-		for (int w = 0; w < Slot.WHEELS_NUM; w++) reel.set(wheels.next(), w < 3 ? "88888888888" : "11111111111");
+		for (int w = 0; w < Slot.WHEELS_NUM; w++) reel.set(wheels.next(), (w < 3 ? "8" : "1").repeat(28));
 		Desktop.Run(5);
 		Object window = Desktop.Window();
 		assertSame(FreeSpinsInfoWindow.class, window.getClass());

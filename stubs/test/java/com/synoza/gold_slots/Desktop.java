@@ -1,8 +1,11 @@
+// Stand-in for the desktop's GPU and window in the tests: headless libGDX, every GL call answered by a proxy
+// (shaders and textures "build"), and a Graphics with a fixed frame time of 1/60 s and a small back buffer.
 package com.synoza.gold_slots;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.items.Item;
@@ -26,6 +29,12 @@ public class Desktop
 		if (root == null)
 		{
 			new HeadlessApplication(new ApplicationAdapter() {});
+			// кадр ровно 1/60 с, задний буфер 36x24
+			Gdx.graphics = new MockGraphics() {
+				@Override public float getDeltaTime() { return 1 / 60f; }
+				@Override public int getBackBufferWidth() { return 36; }
+				@Override public int getBackBufferHeight() { return 24; }
+			};
 			// шейдеры и текстуры «собираются»: на запросы состояния GL отвечает 1
 			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class}, (proxy, m, args) -> {
 				if (args != null) for (Object a : args) if (a instanceof IntBuffer) ((IntBuffer) a).put(0, 1);
@@ -39,14 +48,10 @@ public class Desktop
 		return root;
 	}
 
-	// прошло seconds секунд: обновление и отрисовка кадрами по 1/60
+	// прошло seconds секунд: кадры по 1/60 с, как их рисует приложение
 	public static void Run(float seconds)
 	{
-		for (float t = 0; t < seconds; t += 1 / 60f)
-		{
-			Cuc.GetScreens().Update(1 / 60f);
-			root.render();
-		}
+		for (float t = 0; t < seconds; t += 1 / 60f) root.render();
 	}
 
 	// нажатие в точке виртуального экрана 360x240
