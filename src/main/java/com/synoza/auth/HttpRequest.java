@@ -43,11 +43,11 @@ public class HttpRequest {
         String server = System.getProperty("golden_lucky_slots.bonus_server", Params.BONUS_SERVER);
         get = new HttpGet(server+"/_ah/login?continue="+server+"/"+Params.BONUS_SERVICE_NAME+"&auth="+tokens[0]);
         HttpResponse response = httpClient.execute(get);
+        response.getEntity().consumeContent(); // frees the connection for the next request
         if(response.getStatusLine().getStatusCode() != 302){
           endCallback.Event(RESULT_UNKNOWN);
           return null; 
         }
-        response.getEntity().consumeContent(); // frees the connection for the next request
 
         boolean foundAHSID = false;
         CookieStore cookieStore = httpClient.getCookieStore();
@@ -65,8 +65,11 @@ public class HttpRequest {
         HttpGet getRequest = new HttpGet(server+"/"+Params.BONUS_SERVICE_NAME);
         response = httpClient.execute(getRequest);
         BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
-        result = in.readLine();
-        in.close(); // frees the connection for the next bonus
+        try {
+          result = in.readLine();
+        } finally {
+          in.close(); // frees the connection for the next bonus
+        }
         if (result != null) {
           endCallback.Event(result);
           return null;

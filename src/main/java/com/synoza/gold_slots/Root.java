@@ -80,7 +80,8 @@ public class Root implements ApplicationListener, InputProcessor
 
 	@Override
 	public void dispose() {
-
+		spriteBatch.dispose();
+		Cuc.GetShapeRenderer().dispose();
 	}
 
 	@Override

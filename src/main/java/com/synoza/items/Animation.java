@@ -40,7 +40,7 @@ public class Animation extends StaticItem {
   }
   public void SetAnimation(Sprite[] frames) {
     this.frames = frames;
-    currentFrame = 0;
+    Reset();
     Stop();
   }
 

@@ -15,6 +15,8 @@ public class Pager extends ItemsContainer
   {
     page.parent = this;
     pages.add(page);
+    if (currentPage == null)
+      GoToPage(0);
   }
   
   public void GoToPage (int pageNum)

@@ -36,8 +36,8 @@ public class PrizeItem extends NumberItem
   {
     if (value < diff)
     {
+      diff = value;
       SetValue(0);
-      diff = 0;
     }
     else
       SetValue(value - diff);

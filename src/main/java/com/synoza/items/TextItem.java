@@ -71,6 +71,7 @@ public class TextItem extends Item
   public void SetScale (float scale)
   {
     this.scale = scale;
+    UpdateOffset();
   }
   
   @Override

@@ -71,9 +71,9 @@ public class News
         {
             String res = "";
 
+            DefaultHttpClient httpclient = new DefaultHttpClient();
             try
             {
-                DefaultHttpClient httpclient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet( System.getProperty( "golden_lucky_slots.news_url", UPDATE_URL ) + lang );
 
                 HttpResponse response = httpclient.execute( httpGet );
@@ -89,6 +89,10 @@ public class News
             catch ( Exception ex )
             {
                 Log.i( "DEBUG", "News ex: " + ex.getMessage() );
+            }
+            finally
+            {
+                httpclient.getConnectionManager().shutdown(); // closes the reader's connection too
             }
 
             Log.i( "DEBUG", "Numbers: " + currentNewsNumber + " " + newsNumber );

@@ -141,7 +141,7 @@ public class AndroidFileLoader implements IFileLoader {
 		    	HttpConnectionParams.setConnectionTimeout(httpParameters, 12000); 
 		    	HttpConnectionParams.setSoTimeout(httpParameters, 7000);		    	
 		    	DefaultHttpClient sHttpClient = new DefaultHttpClient(httpParameters); 
-		        HttpGet request = new HttpGet(FILES_LIST_URL + "id=" + gameId + "&aux=1");
+		        HttpGet request = new HttpGet(FILES_LIST_URL + "id=" + gameId + "&aux=" + aux);
 		        HttpResponse response = sHttpClient.execute(request);
 		        in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 		        StringBuffer sb = new StringBuffer();

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.synoza.gold_slots.Cuc;
 import com.synoza.notif.NotifService;
+import com.synoza.resource.strings.Strings;
 import com.synoza.system.AndroidCucBanner;
 import com.synoza.system.AndroidDailyBonus;
 import com.synoza.system.AndroidDialogs;
@@ -55,5 +56,13 @@ public class GoldenLuckySlotsActivityTest
 		Cuc.Preloader().RemoveSplashScreen();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(splash.isShowing());
+	}
+
+	// язык устройства выбирает строки (и новости); у полного тега берётся язык
+	@Test
+	public void LanguageOfAFullLocaleTag()
+	{
+		assertEquals("fr", Strings.CheckLanguageSupport("fr-FR"));
+		assertEquals("en", Strings.CheckLanguageSupport("pt-BR"));
 	}
 }

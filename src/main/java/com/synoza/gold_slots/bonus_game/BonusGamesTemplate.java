@@ -47,6 +47,7 @@ public class BonusGamesTemplate extends ItemsContainer {
 		AddItem(background);
 		AddItem(leftSide);
 		AddItem(rightSide);
+		AddItem(stepInfo);
 		AddItem(prizeValue);
 		AddItem(middleLayer);
 		AddItem(foreground);

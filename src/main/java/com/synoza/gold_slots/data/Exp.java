@@ -223,6 +223,7 @@ public class Exp {
     }
 
     public float ExpProgress() {
+        if (GetDiffLevelExp() == 0) return 1f; // last level reached
         return 1f - (float) GetNextExp() / GetDiffLevelExp();
     }
 }

@@ -468,10 +468,10 @@ public class Game extends Scene implements ISlotButtons {
 
     // вернулись из бонусной игры
     public void ReturnFromBonusGame(long prize) {
-        ReturnProcess();
         Cuc.GetData().money.Add(totalPrize + prize);
         totalPrize = 0;
         GetGeneralPanel().SetTotalPrizeValue(0);
+        ReturnProcess();
         if (freeSpinsMode) {
             freeSpins --;
             GetGeneralPanel().SetFreeSpinsValue(freeSpins);

@@ -3,6 +3,7 @@ package com.synoza.gold_slots.games;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.synoza.gold_slots.Cuc;
 import com.synoza.items.ItemsContainer;
 
 public class PrizeSquares extends ItemsContainer{
@@ -18,7 +19,7 @@ public class PrizeSquares extends ItemsContainer{
 	
 	public PrizeSquares()
 	{
-		shape = new ShapeRenderer();
+		shape = Cuc.GetShapeRenderer();
 	}
 	
 	public void Reset()

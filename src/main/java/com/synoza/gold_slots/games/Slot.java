@@ -75,7 +75,7 @@ public class Slot extends ItemsContainer
 			Wheel wheel = (Wheel)item;
 			wheel.StartRotation(symbolsToRotate);
 			
-			if (i == items.size() - 1)
+			if (i == items.size() - 2)
 				symbolsToRotate += rand.nextInt(5) + 4;
 			else
 				symbolsToRotate += rand.nextInt(3) + 4;			

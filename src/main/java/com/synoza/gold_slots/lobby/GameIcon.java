@@ -123,8 +123,11 @@ public class GameIcon extends ItemsContainer
 			level = new CenteredText(Cuc.Resources().GetFont(Fonts.FONT_NORMAL));
 			level.SetColor(Color.BLACK);
 			level.SetScale(0.75f);
+			level.SetText("" + levelValue);
+			level.x = lock.GetWidth() / 2;
 			
 			AddItem(lock);
+			AddItem(level);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.synoza.resource.strings;
 
 import com.badlogic.gdx.Gdx;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 import javax.xml.parsers.SAXParser;
@@ -15,9 +16,9 @@ public class Strings {
 	
 	public static String CheckLanguageSupport(String lang)
 	{
-		if (language.length()>=2)
+		if (lang.length()>=2)
 		{
-			language = language.substring(0, 2);
+			lang = lang.substring(0, 2);
 			
 			for (String l: LANGS)
 			{
@@ -67,7 +68,15 @@ public class Strings {
 	    SAXParser parser = factory.newSAXParser();
 	    StringsHandler saxp = new StringsHandler(values);
 
-	    parser.parse(Gdx.files.internal("strings/" + xmlFile + ".xml").read(), saxp);
+	    InputStream in = Gdx.files.internal("strings/" + xmlFile + ".xml").read();
+	    try
+	    {
+	    	parser.parse(in, saxp);
+	    }
+	    finally
+	    {
+	    	in.close();
+	    }
 	    
 	    return;
 	}

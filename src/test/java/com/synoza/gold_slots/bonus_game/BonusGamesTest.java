@@ -11,6 +11,7 @@ import com.synoza.gold_slots.games.fruits.bonus_game.FruitsBonusGame;
 import com.synoza.gold_slots.games.sea.bonus_game.SeaBonusGame;
 import com.synoza.gold_slots.games.wanted.bonus_game.WantedBonusGame;
 import com.synoza.gold_slots.lobby.windows.ShareWindow;
+import com.synoza.items.PrizeItem;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -64,6 +65,32 @@ public class BonusGamesTest
 		assertSame(game, Desktop.Scene());
 		assertEquals(6, Won());
 		assertTrue(Desktop.Window() instanceof ShareWindow); // share-bonus
+	}
+
+	@Test
+	public void AutoModeSpinsOnWithTheBonusPrize() throws Exception
+	{
+		Game game = Desktop.Play(6);
+		Field auto = Game.class.getDeclaredField("autoMode");
+		auto.setAccessible(true);
+		auto.set(game, true); // бонус выпал в автоигре, на счёте меньше ставки
+		Cuc.GetData().money.Set(0);
+		BonusGame_1 bonus = (BonusGame_1) Start(game);
+		Prizes(bonus, 3, 0, 5, 0);
+		Desktop.Click(41, 65); // +3
+		Desktop.Click(147, 65); // проигрыш
+		Desktop.Run(2);
+		assertEquals(3 - 1, Won()); // выигрыш зачислен до следующего спина автоигры
+	}
+
+	@Test
+	public void PrizeWithdrawnPastItsValueHandsOnWhatWasLeft()
+	{
+		Desktop.Start();
+		PrizeItem prize = new PrizeItem(Cuc.Resources(), "digits");
+		prize.SetValue(5);
+		assertEquals(5, prize.Withdraw(8));
+		assertEquals(0, prize.GetValue());
 	}
 
 	@Test

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.synoza.gold_slots.Desktop;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.items.CenteredText;
+import com.synoza.items.ItemsContainer;
 import com.synoza.items.Pager;
+import com.synoza.items.PagerWithTabs;
+import com.synoza.items.Tab;
 
 import java.lang.reflect.Field;
 
@@ -45,5 +49,15 @@ public class HelpTest
 		assertTrue(pager.GetCurrentPage() instanceof Page_07);
 		Desktop.Click(237, 10); // выход
 		assertSame(game, Desktop.Scene());
+	}
+
+	@Test
+	public void TabbedPagerShowsTheFirstPageOnceItIsAdded()
+	{
+		PagerWithTabs tabbed = new PagerWithTabs(new Tab[] {new Tab(new Sprite(), new Sprite()), new Tab(new Sprite(), new Sprite())});
+		ItemsContainer first = new ItemsContainer();
+		tabbed.pager.AddPage(first); // страницы добавляют после вкладок
+		tabbed.pager.AddPage(new ItemsContainer());
+		assertSame(first, tabbed.pager.GetCurrentPage());
 	}
 }

@@ -138,6 +138,7 @@ public class FruitsBonusGame extends Scene implements IBonusGame {
 		AddItem( hint );
 		AddItem( arrow );
 		AddItem( lossLabel );
+		AddItem( currentPrizeText );
 		
 		InitPrizeLabels();
 		

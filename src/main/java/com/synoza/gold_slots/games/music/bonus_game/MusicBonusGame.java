@@ -118,6 +118,7 @@ public class MusicBonusGame extends Scene implements IBonusGame
 		AddItem(hint);
 		AddItem(arrow);
 		AddItem(lossLabel);
+		AddItem(currentPrizeText);
 		InitPrizeLabels();
 		
 		hint = new CenteredText(Cuc.Resources().GetFont(Fonts.FONT_NORMAL));

@@ -54,6 +54,7 @@ public class SeaBonusGame extends Scene implements IBonusGame {
 		AddItem(back);
 		AddItem(leftSide);
 		AddItem(rightSide);
+		AddItem(panel);
 		AddItem(betText);
 		AddItem(prizeText);
 		AddItem(hint);
