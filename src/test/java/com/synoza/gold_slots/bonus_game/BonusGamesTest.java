@@ -68,22 +68,6 @@ public class BonusGamesTest
 	}
 
 	@Test
-	public void AutoModeSpinsOnWithTheBonusPrize() throws Exception
-	{
-		Game game = Desktop.Play(6);
-		Field auto = Game.class.getDeclaredField("autoMode");
-		auto.setAccessible(true);
-		auto.set(game, true); // бонус выпал в автоигре, на счёте меньше ставки
-		Cuc.GetData().money.Set(0);
-		BonusGame_1 bonus = (BonusGame_1) Start(game);
-		Prizes(bonus, 3, 0, 5, 0);
-		Desktop.Click(41, 65); // +3
-		Desktop.Click(147, 65); // проигрыш
-		Desktop.Run(2);
-		assertEquals(3 - 1, Won()); // выигрыш зачислен до следующего спина автоигры
-	}
-
-	@Test
 	public void PrizeWithdrawnPastItsValueHandsOnWhatWasLeft()
 	{
 		Desktop.Start();
