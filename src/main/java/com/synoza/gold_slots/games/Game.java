@@ -43,7 +43,7 @@ public class Game extends Scene implements ISlotButtons {
     // ставки
     private Bets bets = new Bets();
 
-    private char[][] currentSymbols = new char[5][]; // текущие символы на барабанах
+    private char[][] currentSymbols = new char[Slot.WHEELS_NUM][]; // текущие символы на барабанах
     private IDoubleGame doubleGame; // игра - удвоить
     private IBonusGame bonusGame; // бонусная игра
     private boolean autoMode = false; // включен ли автоматический режим
@@ -168,8 +168,8 @@ public class Game extends Scene implements ISlotButtons {
         Animation animation = new Animation(Cuc.Resources().GetAnimation(pack, anim));
         animation.SetFPS(fps);
         StaticItem staticAnim = new StaticItem(animation.GetFrame(frame));
-        SYMBOLS.put(new Character(sym), staticAnim);
-        ANIMATIONS.put(new Character(sym), animation);
+        SYMBOLS.put(sym, staticAnim);
+        ANIMATIONS.put(sym, animation);
     }
 
     protected Animation GetAnimation(char sym) {
@@ -375,7 +375,7 @@ public class Game extends Scene implements ISlotButtons {
         long totalPrize = 0;
         showBonus = false;
         bonusLine = -1; bonusCombination = 0;
-        for (int line = 0; line < 20; line ++) {
+        for (int line = 0; line < Lines.LINES_NUM; line ++) {
             if (lines.IsLineActive(line)) {
                 long prize = linePatterns.CheckLine(line);
                 int num = linePatterns.GetPrizeCombination();

@@ -16,20 +16,19 @@ import com.synoza.gold_slots.games.wanted.Wanted;
 
 public class GamesFactory { // фабрика на создание одной из игр
     public static final Game Create(String appId) { // создать игру по идентификатору
-        return ( appId.equals("vegetables")  ? ((Game)(new Vegetables()).SetAppId(appId))   :
-                 appId.equals("fruits")      ? ((Game)(new Fruits()).SetAppId(appId))      :
-                 appId.equals("greece")      ? ((Game)(new Greece()).SetAppId(appId))      :
-                 appId.equals("sea")         ? ((Game)(new Sea()).SetAppId(appId))         :
-                 appId.equals("romeo")       ? ((Game)(new Romeo()).SetAppId(appId))       :
-                 appId.equals("japan")       ? ((Game)(new Japan()).SetAppId(appId))       :
-                 appId.equals("glamour")     ? ((Game)(new Glamour()).SetAppId(appId))     :
-                 appId.equals("pearl")       ? ((Game)(new Pearl()).SetAppId(appId))       :
-                 appId.equals("farm")        ? ((Game)(new Farm()).SetAppId(appId))        :
-                 appId.equals("wanted")      ? ((Game)(new Wanted()).SetAppId(appId))      :
-                 appId.equals("cherry")      ? ((Game)(new Cherry()).SetAppId(appId))      :
-                 appId.equals("music")       ? ((Game)(new Music()).SetAppId(appId))       :
-                 appId.equals("air_stories") ? ((Game)(new AirStories()).SetAppId(appId)) :
-                 appId.equals("music")       ? ((Game)(new Music()).SetAppId(appId))       :
+        return ( appId.equals("vegetables")  ? new Vegetables().SetAppId(appId) :
+                 appId.equals("fruits")      ? new Fruits().SetAppId(appId)     :
+                 appId.equals("greece")      ? new Greece().SetAppId(appId)     :
+                 appId.equals("sea")         ? new Sea().SetAppId(appId)        :
+                 appId.equals("romeo")       ? new Romeo().SetAppId(appId)      :
+                 appId.equals("japan")       ? new Japan().SetAppId(appId)      :
+                 appId.equals("glamour")     ? new Glamour().SetAppId(appId)    :
+                 appId.equals("pearl")       ? new Pearl().SetAppId(appId)      :
+                 appId.equals("farm")        ? new Farm().SetAppId(appId)       :
+                 appId.equals("wanted")      ? new Wanted().SetAppId(appId)     :
+                 appId.equals("cherry")      ? new Cherry().SetAppId(appId)     :
+                 appId.equals("music")       ? new Music().SetAppId(appId)      :
+                 appId.equals("air_stories") ? new AirStories().SetAppId(appId) :
                     null);
     }
 }

@@ -112,7 +112,7 @@ public class Line extends Item
 					{
 						ClipLine.Clip  (remains.x, remains.y, 
 								        remains.width, remains.height, 
-								        squares.xs[s], squares.ys[s], 55, 55, remains);
+								        squares.xs[s], squares.ys[s], squares.SIZE, squares.SIZE, remains);
 					}
 					
 					if (remains.width - remains.x >= 5)

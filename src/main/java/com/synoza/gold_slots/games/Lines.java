@@ -165,8 +165,8 @@ public class Lines extends ItemsContainer {
 	}	
 	
 	private void CheckLinesNum() {
-		if(currentLinesNum < 1) currentLinesNum = 20;
-		if(currentLinesNum > 20) currentLinesNum = 1;
+		if(currentLinesNum < 1) currentLinesNum = LINES_NUM;
+		if(currentLinesNum > LINES_NUM) currentLinesNum = 1;
 	}
 	
 	// Показывает, активна ли данная линия
@@ -266,8 +266,8 @@ public class Lines extends ItemsContainer {
 	private void ShowCurrentPrizeLine()
 	{
 		int lineType = linesForShow[currentLineForShow];
-		boolean end = (lineType == -2);
-		boolean scatter = (lineType == 1 ? true : false);
+		boolean end = (lineType == LineType.STOP);
+		boolean scatter = (lineType == LineType.SYMBOLS ? true : false);
 		int lineNum = linesForShow[currentLineForShow + 1];
 		
 		if(lineNum != previousPrizeLine && !end)
@@ -292,15 +292,15 @@ public class Lines extends ItemsContainer {
 		
 		// будем добавлять все символы
 		char symbols[][] = patterns.GetSymbols();
-		for(int wheel=0; wheel < 5; wheel++)
+		for(int wheel=0; wheel < Slot.WHEELS_NUM; wheel++)
 		{
 			int symbol = linesForShow[currentLineForShow + 2 + wheel];
 			if(symbol >= 0)
 			{
 				char sym = symbols[wheel][symbol];
 				Color SymbolColor;
-				if(lineType == 0) SymbolColor = colors[lineNum];
-				else if(lineType == 2) SymbolColor = bonusColor;
+				if(lineType == LineType.LINE) SymbolColor = colors[lineNum];
+				else if(lineType == LineType.BONUS) SymbolColor = bonusColor;
 				else SymbolColor = scattersColor;
 				float sx = slot.GetSymbolX(wheel, symbol), sy = slot.GetSymbolY(wheel, symbol);
 				slot.HideSymbol(wheel, symbol);
@@ -324,13 +324,13 @@ public class Lines extends ItemsContainer {
 		prizeSymbols.Reset();
 		prizeSquares.Reset();
 		int i = 0;
-		while(linesForShow[i] != -2) {
-			boolean scatter = (linesForShow[i] == 1 ? true : false);
+		while(linesForShow[i] != LineType.STOP) {
+			boolean scatter = (linesForShow[i] == LineType.SYMBOLS ? true : false);
 			int lineNum = linesForShow[i + 1];
 			
 			if(scatter)
 			{
-				for(int wheel=0; wheel < 5; wheel++)
+				for(int wheel=0; wheel < Slot.WHEELS_NUM; wheel++)
 				{
 					int symbol = linesForShow[i + 2 + wheel];
 					if(symbol >= 0)
@@ -382,19 +382,19 @@ public class Lines extends ItemsContainer {
 	{
 		currentLineForShow = 0;
 		linesForShowNum = 0;
-		for(int i = 0; i < linesForShow.length; i+= LFS_RECORD_SIZE) linesForShow[i] = -2;
+		for(int i = 0; i < linesForShow.length; i+= LFS_RECORD_SIZE) linesForShow[i] = LineType.STOP;
 	}
 	
-	public void AddLineForShow(int numberOfLine, int sameSymbols, boolean isFirstLine){
+	public void AddLineForShow(int numberOfLine, int sameSymbols, boolean isBonus){
 		linesForShowNum++;
 		
-		if(isFirstLine)
-			linesForShow[currentLineForShow] = 2; // В этом режиме - бонус
+		if(isBonus)
+			linesForShow[currentLineForShow] = LineType.BONUS; // В этом режиме - бонус
 		else
-			linesForShow[currentLineForShow] = 0; // В этом режиме - линия
+			linesForShow[currentLineForShow] = LineType.LINE; // В этом режиме - линия
 		
 		linesForShow[currentLineForShow + 1] = numberOfLine;
-		for(int j=0; j<5; ++j) {
+		for(int j=0; j<Slot.WHEELS_NUM; ++j) {
 			if(j < sameSymbols) {
 				int symbolPos = patterns.GetPattern(numberOfLine, j);
 				linesForShow[currentLineForShow + 2 + j] = symbolPos;
@@ -411,8 +411,8 @@ public class Lines extends ItemsContainer {
 	
 	public void StartAddSymbolsForShow()
 	{
-		linesForShow[currentLineForShow] = 1;
-		linesForShow[currentLineForShow + 1] = -1;
+		linesForShow[currentLineForShow] = LineType.SYMBOLS;
+		linesForShow[currentLineForShow + 1] = LineType.NOT_LINE;
 	}
 	
 	public void AddSymbolForShow(int wheel, int symbolPos)

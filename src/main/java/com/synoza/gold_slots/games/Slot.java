@@ -23,7 +23,7 @@ public class Slot extends ItemsContainer
 	private Wheel[] wheels = new Wheel[WHEELS_NUM];
 	private Game game;
 	
-	public Slot(Game game_, String[] reels, Hashtable<Character, StaticItem> sprites, float symbolHeight, float x)
+	public Slot(Game game_, String[] reels, Hashtable<Character, StaticItem> sprites, float symbolHeight, float wheelStep)
 	{
 		game = game_;
 		
@@ -34,7 +34,7 @@ public class Slot extends ItemsContainer
 			wheels[i].SetSprites(sprites);
 			wheels[i].Init();
 			wheels[i].x = currentX;
-			currentX += x;
+			currentX += wheelStep;
 			
 			AddItem(wheels[i]);
 		}

@@ -33,16 +33,14 @@ public class AirStories extends Game
         float[] cards = Layout.Linear(5, 33, 75, 102.5f, 59.5f);
         IDoubleGame dg = new DoubleGameScene(this, PACK, cards);
 
-        Init(5, linePatterns, symbols, dg, CreateBonus(), PACK, 0, 7, 0.5f, 3);
+        Init(FREE_SPINS, linePatterns, symbols, dg, CreateBonus(), PACK, 0, 7, 0.5f, 3);
     }
 
     private IBonusGame CreateBonus()
     {
         float[] x = { 31f, 137f, 244f };
         float[] y = { 55f, 55f, 55f };
-        BonusGame_1 bg = new BonusGame_1(3, x, y, new AirStoriesBonusItemFactory(), this, PACK);
-
-        return bg;
+        return new BonusGame_1(3, x, y, new AirStoriesBonusItemFactory(), this, PACK);
     }
 
     @Override
@@ -78,7 +76,7 @@ public class AirStories extends Game
 
         help.SetScatterSymbol(RH.Sprite(PACK, "sym-s", 14));
         help.SetScatterPrizes(40, 20, 5, 2);
-        help.SetScatterParams(5, 3);
+        help.SetScatterParams(FREE_SPINS, 3);
 
         help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-1", 1),
                         100, 700, 7000);

@@ -63,7 +63,7 @@ public class Cherry extends Game {
         help.SetBonusSymbols(RH.Sprite(PACK, "sym-b", 8));
         help.SetScatterSymbol(RH.Sprite(PACK, "sym-s", 13));
         help.SetScatterPrizes(40, 20, 5, 2);
-        help.SetScatterParams(10, 3);
+        help.SetScatterParams(FREE_SPINS, 3);
         help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-1", 1), 100, 700, 7000);
         help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-2", 1), 60, 500, 5000);
         help.SetSymbol(0, 2, RH.Sprite(PACK, "sym-3", 1), 40, 200, 1000);

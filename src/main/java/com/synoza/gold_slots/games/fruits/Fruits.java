@@ -87,7 +87,7 @@ public class Fruits extends Game {
 		// Scatter
 		help.SetScatterSymbol( RH.Sprite( PACK, "sym-s", 1 ) );
 		help.SetScatterPrizes( 40, 20, 5, 2 );
-		help.SetScatterParams( 10, 2 );
+		help.SetScatterParams( FREE_SPINS, 2 );
 		
 		// Symbols
 		help.SetSymbol( 0, 0, RH.Sprite( PACK, "sym-1", 1 ), 100, 700, 7000 );

@@ -57,7 +57,7 @@ public class Greece extends Game {
 		help.SetBonusSymbols(RH.Sprite(PACK, GreeceSprites.SYM_B, 8));
 		help.SetScatterSymbol(RH.Sprite(PACK, GreeceSprites.SYM_S, 13));		
 		help.SetScatterPrizes(40, 20, 5, 2);
-		help.SetScatterParams(15, 3);
+		help.SetScatterParams(FREE_SPINS, 3);
 		
 		help.SetSymbol(0, 0, RH.Sprite(PACK, GreeceSprites.SYM_1, 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, GreeceSprites.SYM_2, 1), 60, 500, 5000);	
@@ -78,7 +78,6 @@ public class Greece extends Game {
 	private IBonusGame CreateBonus() {
 		float[] xs = new float[] {28f, 133.5f, 237f};
 		float[] ys = new float[] {40f, 40f, 40f};
-		BonusGame_2 bg = new BonusGame_2(3, xs, ys, new GreeceBonusItemFactory(), this, PACK);
-		return bg;
+		return new BonusGame_2(3, xs, ys, new GreeceBonusItemFactory(), this, PACK);
 	}
 }

@@ -51,7 +51,7 @@ public class GreeceLinePatterns extends LinePatterns {
 		prizes[8].put(4, 1000); 
 		prizes[8].put(5, 10000);
 		
-		prizes[9].put(2, 2); // bonus
+		prizes[9].put(2, 2); // scatter
 		prizes[9].put(3, 5); 
 		prizes[9].put(4, 20);
 		prizes[9].put(5, 40);

@@ -56,7 +56,7 @@ public class Japan extends Game {
 		help.SetBonusSymbols(RH.Sprite(PACK, "sym-b", 9));
 		help.SetScatterSymbol(RH.Sprite(PACK, "sym-s", 13));
 		help.SetScatterPrizes(40, 20, 5, 2);
-		help.SetScatterParams(15, 2);
+		help.SetScatterParams(FREE_SPINS, 2);
 		
 		help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-1", 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-2", 1), 60, 500, 5000);	

@@ -1,6 +1,7 @@
 package com.synoza.gold_slots.games.patterns;
 
 import com.synoza.gold_slots.games.Lines;
+import com.synoza.gold_slots.games.Slot;
 
 import java.util.Hashtable;
 
@@ -52,21 +53,21 @@ public abstract class LinePatterns {
 
     // выигрыш линии (на ставку линии) по символам подряд с первого барабана
     public long CheckLine(int line) {
-        char[] s = new char[5];
-        for (int i = 0; i < 5; i ++) s[i] = symbols[i][PATTERNS[line][i]];
+        char[] s = new char[Slot.WHEELS_NUM];
+        for (int i = 0; i < Slot.WHEELS_NUM; i ++) s[i] = symbols[i][PATTERNS[line][i]];
         lastSymScatter = s[0] == scatter;
         int wilds = 0;
-        while (wilds < 5 && s[wilds] == wild) wilds ++;
+        while (wilds < Slot.WHEELS_NUM && s[wilds] == wild) wilds ++;
         long wildPrize = Prize(wild, wilds);
         long symPrize = 0;
         int num = 0;
-        if (wilds < 5) {
+        if (wilds < Slot.WHEELS_NUM) {
             char sym = s[wilds];
             boolean replaceable = !IsNonWild(sym);
             if (replaceable || wilds == 0) {
                 boolean withWild = wilds > 0;
                 num = wilds;
-                while (num < 5 && (s[num] == sym || (replaceable && s[num] == wild))) {
+                while (num < Slot.WHEELS_NUM && (s[num] == sym || (replaceable && s[num] == wild))) {
                     if (s[num] == wild) withWild = true;
                     num ++;
                 }
@@ -89,7 +90,7 @@ public abstract class LinePatterns {
     // бонусы подряд с первого барабана (линию для показа добавляет Game)
     public boolean CheckBonus(int line, Lines lines) {
         int num = 0;
-        while (num < 5 && symbols[num][PATTERNS[line][num]] == bonus) num ++;
+        while (num < Slot.WHEELS_NUM && symbols[num][PATTERNS[line][num]] == bonus) num ++;
         bonusCombination = num >= BONUS_MIN ? num : 0;
         return bonusCombination > 0;
     }
@@ -105,13 +106,13 @@ public abstract class LinePatterns {
     // скаттеры в любом месте экрана: выигрыш на общую ставку и показ символов
     public long CheckScatters(Lines lines) {
         int count = 0;
-        for (int wheel = 0; wheel < 5; wheel ++)
+        for (int wheel = 0; wheel < Slot.WHEELS_NUM; wheel ++)
             for (int row = 0; row < 3; row ++)
                 if (symbols[wheel][row] == scatter) count ++;
         long prize = Prize(scatter, count);
         if (prize > 0) {
             lines.StartAddSymbolsForShow();
-            for (int wheel = 0; wheel < 5; wheel ++) {
+            for (int wheel = 0; wheel < Slot.WHEELS_NUM; wheel ++) {
                 int pos = -1;
                 for (int row = 0; row < 3; row ++)
                     if (symbols[wheel][row] == scatter) pos = row;

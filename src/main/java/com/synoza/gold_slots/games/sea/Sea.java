@@ -35,8 +35,7 @@ public class Sea extends Game {
 	private IBonusGame CreateBonus() {
 		float [] xs = {31, 137, 244}; 
 		float [] ys = {55, 55, 55};
-		BonusGame_1 bg = new BonusGame_1(3, xs, ys, new AirStoriesBonusItemFactory(), this, PACK);
-		return bg;
+		return new BonusGame_1(3, xs, ys, new AirStoriesBonusItemFactory(), this, PACK);
 	}
 
 	@Override

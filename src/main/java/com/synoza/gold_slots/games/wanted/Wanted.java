@@ -84,7 +84,7 @@ public class Wanted extends Game {
 
 		help.SetScatterPrizes(40, 20, 5, 2);
 
-		help.SetScatterParams(20, 1);
+		help.SetScatterParams(FREE_SPINS, 1);
 
 		help.SetSymbol(0, 0, RH.Sprite(PACK, "sym-wigwam", 1), 100, 700, 7000);
 		help.SetSymbol(0, 1, RH.Sprite(PACK, "sym-saloon", 1), 60, 500, 5000);

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 public class WantedLinePatterns extends LinePatterns {
 
-	public WantedLinePatterns(char startOnly[], char wild, char noWin[], char bonus, char scatter) {
-		super(startOnly, wild, noWin, bonus, scatter, 2);
+	public WantedLinePatterns(char alphabet[], char wild, char nonWildSymbols[], char bonus, char scatter) {
+		super(alphabet, wild, nonWildSymbols, bonus, scatter, 2);
 	}
 
 	@Override

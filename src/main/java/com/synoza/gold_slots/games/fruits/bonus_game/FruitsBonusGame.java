@@ -65,13 +65,13 @@ public class FruitsBonusGame extends Scene implements IBonusGame {
 		
 		
 		Sprite wheelSprite = Cuc.Resources().GetSprite( packName, "gear-extern" );
-		wheelSprite.setOrigin( (float)wheelSprite.getWidth() / 2,  (float)wheelSprite.getHeight() / 2 );
+		wheelSprite.setOrigin( wheelSprite.getWidth() / 2,  wheelSprite.getHeight() / 2 );
 		
 		wheel = new WheelOfFortune( new StaticItem( wheelSprite ), SPEED, 0,
 				new WheelOfFortune.RotationCallback() { // rotation
 			
 					@Override
-					public void SetRotation(float _this_x) {
+					public void SetRotation(float angle) {
 						
 					}
 				}, new ItemCallback() { // wheel stopped
