@@ -8,19 +8,19 @@ public class ClipLine {
 // the rectangle is drawn, the part after it is stored in remains
 // (x, y = start point, width, height = original end point)
 
-    private static int OutCodes(float win_x1, float win_y1, float rx, float ry, float rw, float rh){
+    private static int OutCodes(float x, float y, float rx, float ry, float rw, float rh){
         int code;
-        if(win_y1 > ry + rh)
+        if(y > ry + rh)
             code = 1; 
         else
-            if (win_y1 < ry)
+            if (y < ry)
                 code = 2; 
             else
                 code = 0;
-        if(win_x1 > rx + rw)
+        if(x > rx + rw)
             code = code + 4;
         else
-            if(win_x1 < rx)
+            if(x < rx)
                 code = code + 8;
         return code;
     }

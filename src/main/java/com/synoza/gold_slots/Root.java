@@ -159,14 +159,14 @@ public class Root implements ApplicationListener, InputProcessor
 
 		if(width > height)
 		{
-			ratio.w = (float)Params.BASE_SCREEN.w / width;
-			ratio.h = (float)Params.BASE_SCREEN.h / height;
+			ratio.w = Params.BASE_SCREEN.w / width;
+			ratio.h = Params.BASE_SCREEN.h / height;
             SetLandscape();
 		}
         else
         {
-            ratio.w = (float)Params.BASE_SCREEN.h / width;
-            ratio.h = (float)Params.BASE_SCREEN.w / height;
+            ratio.w = Params.BASE_SCREEN.h / width;
+            ratio.h = Params.BASE_SCREEN.w / height;
             SetPortrait();
         }
 	}

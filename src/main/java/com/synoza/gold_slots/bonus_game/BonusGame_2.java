@@ -1,6 +1,7 @@
 package com.synoza.gold_slots.bonus_game;
 
 import com.synoza.gold_slots.Cuc;
+import com.synoza.gold_slots.Params;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IBonusGame;
@@ -73,7 +74,7 @@ public class BonusGame_2 extends Scene implements IBonusGame {
 		InitItems(graphics.GetMiddleLayer(), factory, xs, ys);
 		
 		leftSide.x = -leftSide.GetWidth();
-		rightSide.x = 360;
+		rightSide.x = Params.BASE_SCREEN.w;
 		
 		currentPrize.x = 150;
 		currentPrize.y = 7;

@@ -4,7 +4,7 @@ import com.synoza.gold_slots.Cuc;
 import com.synoza.items.Publisher;
 
 public class Exp {
-    private Publisher notif;
+    private Publisher publisher;
     private long exp;
     private final long[] levels = new long[154];
     // Experience needed to reach each level
@@ -166,7 +166,7 @@ public class Exp {
 
     public Exp() {
         this.exp = 0 ;
-        notif = new Publisher();
+        publisher = new Publisher();
     }
 
     private void Save() {
@@ -176,14 +176,14 @@ public class Exp {
     public void Set(long _exp) {
         exp = _exp;
         Save();
-        notif.Notify();
+        publisher.Notify();
     }
 
     public void Add(long _diff) {
         exp += _diff;
         if (exp < 0) exp = 0;
         Save();
-        notif.Notify();
+        publisher.Notify();
     }
 
     public long Get() {
@@ -191,7 +191,7 @@ public class Exp {
     }
 
     public void Subscribe(Publisher.Notification _notif) {
-        this.notif.Subscribe(_notif);
+        this.publisher.Subscribe(_notif);
     }
 
     public int GetLevel() {

@@ -2,6 +2,7 @@ package com.synoza.gold_slots.double_game;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.synoza.gold_slots.Cuc;
+import com.synoza.gold_slots.Params;
 import com.synoza.gold_slots.RH;
 import com.synoza.gold_slots.games.Game;
 import com.synoza.gold_slots.games.IDoubleGame;
@@ -81,7 +82,7 @@ public class DoubleGameScene extends Scene implements IDoubleGame {
         UpdateRiskStepInfo();
 
         ls.x = -ls.GetWidth() + .5f;
-        rs.x = 360f - 0.5f;
+        rs.x = Params.BASE_SCREEN.w - 0.5f;
 
         pickLabel.x = 47;
         pickLabel.y = 140;
@@ -201,16 +202,16 @@ public class DoubleGameScene extends Scene implements IDoubleGame {
     }
 
     private void SetCards(int num) {
-        int pc = Stack.GetNextRandomCard();
+        int pickedCard = Stack.GetNextRandomCard();
         for (int i = 1; i < CARDS_NUM; i++) {
-            SetCard(i, i == num, pc);
+            SetCard(i, i == num, pickedCard);
         }
     }
 
-    private void SetCard(int num, boolean p, int pc) {
+    private void SetCard(int num, boolean picked, int pickedCard) {
         int c;
-        if (p)
-            c = pc;
+        if (picked)
+            c = pickedCard;
         else
             c = Stack.GetNextRandomCard();
 

@@ -139,22 +139,18 @@ public class Stack
 
     public static int GetLowerRandomCard()
     {
-        int ret = -1;
         Random random = new Random();
         int nextCard = random.nextInt(6);
         int mul = random.nextInt(4);
-        ret = mul * CARDS_OFFSET + nextCard;
-        return ret;
+        return mul * CARDS_OFFSET + nextCard;
     }
 
     public static int GetUpperRandomCard()
     {
-        int ret = -1;
         Random random = new Random();
         int nextCard = random.nextInt(6) + 6;
         int mul = random.nextInt(4);
-        ret = mul * CARDS_OFFSET + nextCard;
-        return ret;
+        return mul * CARDS_OFFSET + nextCard;
     }
 
     public static int Compare(int card_1, int card_2)

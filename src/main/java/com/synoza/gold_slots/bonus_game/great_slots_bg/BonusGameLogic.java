@@ -35,14 +35,14 @@ public class BonusGameLogic {
 
 	public void Distribute(int prize, int num) {
 		if(prize - num > 0) {
-			int p = prize - num;
+			int remaining = prize - num;
 			for(int i = 0; i < num; ++i) {
 				prizes[i] = 1;
 			}
-			for(int i = 0; p > 0;) {
+			for(int i = 0; remaining > 0;) {
 				if(Math.random() < Math.random()) {
 					prizes[i]++;
-					p--;
+					remaining--;
 				}
 				i++;
 				if(i >= num) {
@@ -87,8 +87,8 @@ public class BonusGameLogic {
 
 	private int GetMagicNumber() {
 		Random random = new Random(); 
-		double h = 0.001;
+		double threshold = 0.001;
 		double rand = random.nextDouble();
-		return rand > h ? (int) (random.nextDouble()*200) : (int)(random.nextDouble() * 300 + 200); 
+		return rand > threshold ? (int) (random.nextDouble()*200) : (int)(random.nextDouble() * 300 + 200); 
 	}
 }
