@@ -5,7 +5,7 @@ import com.synoza.items.types.ItemCallback;
 
 public class Animation extends StaticItem {
   protected int currentFrame = 0;
-  protected double frameRate = 50;
+  protected double frameDuration = 50;
   protected Sprite[] frames;
   protected double forNextFrame = 0;
   protected int frameDiff = 0;
@@ -45,7 +45,7 @@ public class Animation extends StaticItem {
   }
 
   public void SetFPS(float fps) {
-    this.frameRate = 1000.0 / fps;
+    this.frameDuration = 1000.0 / fps;
   }
 
   public void Play() {
@@ -78,15 +78,15 @@ public class Animation extends StaticItem {
   }
 
   public void SetFrameByTime(float time) {
-    int frame = (int) (Math.round(time * 1000.0f / frameRate) % frames.length);
+    int frame = (int) (Math.round(time * 1000.0f / frameDuration) % frames.length);
     GoToFrame(frame);
   }
 
   public void Update(float deltaTime) {
     if (!animate) return;
     forNextFrame += 1000.0f*deltaTime;
-    while (forNextFrame >= frameRate) {
-      forNextFrame -= frameRate;
+    while (forNextFrame >= frameDuration) {
+      forNextFrame -= frameDuration;
       currentFrame++;
     }
     boolean wrapped = currentFrame >= frames.length;

@@ -17,12 +17,12 @@ public class Tab extends ClickableItem
   
   public void SetOn ()
   {
-    ((StaticItem)item).SetSprite(on);
+    item.SetSprite(on);
   }
   
   public void SetOff ()
   {
-    ((StaticItem)item).SetSprite(off);
+    item.SetSprite(off);
   }
   
   public float GetWidth ()

@@ -85,7 +85,7 @@ public class TextItem extends Item
    
     for (int c = 0; c < value.length(); c++)
     {
-      int code = (int)value.codePointAt(c);
+      int code = value.codePointAt(c);
       
       if (code == '\n')
       {
@@ -127,7 +127,7 @@ public class TextItem extends Item
   
     for (int c = 0; c < value.length(); c++)
     {
-      int code = (int)value.codePointAt(c);
+      int code = value.codePointAt(c);
       
       if (code == '\n')
       {

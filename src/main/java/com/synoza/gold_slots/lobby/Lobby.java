@@ -138,8 +138,8 @@ public class Lobby extends Scene
 		if(Apps.appList[gameIdx].Active() == true)
 		{
 			Sprite sp = gamesList.CreateBigIcon(gameIdx);
-			boolean z = Apps.appList[gameIdx].Level() <= Cuc.GetData().exp.GetLevel();
-			graphics.SetStartButtonIcon(sp, z);
+			boolean isActive = Apps.appList[gameIdx].Level() <= Cuc.GetData().exp.GetLevel();
+			graphics.SetStartButtonIcon(sp, isActive);
 			currentGameIdx = gameIdx;
 		}
 	}

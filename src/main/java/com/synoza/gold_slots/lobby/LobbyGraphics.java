@@ -107,10 +107,10 @@ public class LobbyGraphics extends ItemsContainer
 	
 	private void CreateArrows()
 	{
-		Sprite lbp = RH.Sprite("lobby", "prev-button");
-		Sprite lbn = RH.Sprite("lobby", "next-button");
+		Sprite prevSprite = RH.Sprite("lobby", "prev-button");
+		Sprite nextSprite = RH.Sprite("lobby", "next-button");
 	
-		prevButton = new DisabledClickableItem(lbp, RH.Static("lobby", "prev-button-dis"),
+		prevButton = new DisabledClickableItem(prevSprite, RH.Static("lobby", "prev-button-dis"),
 			new ItemCallback()
 			{
 				@Override
@@ -121,7 +121,7 @@ public class LobbyGraphics extends ItemsContainer
 				}
 			}
 			);
-		nextButton = new DisabledClickableItem(lbn, RH.Static("lobby", "next-button-dis"), 
+		nextButton = new DisabledClickableItem(nextSprite, RH.Static("lobby", "next-button-dis"), 
 			new ItemCallback()
 			{
 				@Override
@@ -173,10 +173,10 @@ public class LobbyGraphics extends ItemsContainer
 	
 	private void CreateSoundButton()
 	{
-		Sprite bp1 = RH.Sprite("lobby", "sound", 1);
-		Sprite bp2 = RH.Sprite("lobby", "sound", 2);
+		Sprite soundOff = RH.Sprite("lobby", "sound", 1);
+		Sprite soundOn = RH.Sprite("lobby", "sound", 2);
 	
-		buttonSound = new ToggleButton(bp2, bp1, new ItemCallback() {								
+		buttonSound = new ToggleButton(soundOn, soundOff, new ItemCallback() {								
 				
 				@Override
 				public void Event(long param)

@@ -14,7 +14,7 @@ public class BonusPanel extends ItemsContainer {
 
 	private StaticItem back;
 	private ClickableItem getButton;
-	private StaticItem value;
+	private StaticItem label;
 	private BonusTimer bonusTimer;
 
 	public BonusPanel() {
@@ -27,7 +27,7 @@ public class BonusPanel extends ItemsContainer {
 				GetBonus();
 			}
 		});
-		value = RH.Static("lobby", "bonus-label");
+		label = RH.Static("lobby", "bonus-label");
 		bonusTimer = new BonusTimer(new ItemCallback () {
 			public void Event(long value) {
 				ShowPanel();
@@ -36,15 +36,15 @@ public class BonusPanel extends ItemsContainer {
 
 		AddItem(back);
 		AddItem(getButton);
-		AddItem(value);
+		AddItem(label);
 		AddItem(bonusTimer);
 
 		bonusTimer.x = 128;
 		bonusTimer.y = 0;
 		bonusTimer.visible = false;
 
-		value.x = 9;
-		value.y = 3.5f;
+		label.x = 9;
+		label.y = 3.5f;
 
 		getButton.x = 125 - getButton.GetWidth()/2;
 		getButton.y = 0;
