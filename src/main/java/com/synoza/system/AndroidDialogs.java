@@ -86,12 +86,12 @@ public class AndroidDialogs implements IDialogs {
 		yesNoDialogHandler.sendMessage(msg);				
 	}
 
-	public void ShowProgressDialog(String message, boolean indeter, boolean canc) {
+	public void ShowProgressDialog(String message, boolean indeterminate, boolean cancelable) {
 		Message msg = new Message();					
 		Bundle b = new Bundle();
 		b.putString("message", message);
-		b.putBoolean("indeter", indeter);
-		b.putBoolean("canc", canc);
+		b.putBoolean("indeter", indeterminate);
+		b.putBoolean("canc", cancelable);
 		b.putBoolean("start", true);
 		msg.setData(b);
 		progressDialogHandler.sendMessage(msg);			
@@ -120,12 +120,12 @@ public class AndroidDialogs implements IDialogs {
 	
 	private void ShowDownloadDialog_UIThread(final String gameId) {
 		// setup alert builder
-		final CharSequence[] products = { context.getString(R.string.in_memory),
+		final CharSequence[] places = { context.getString(R.string.in_memory),
 				context.getString(R.string.on_sd_card) };
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getString(R.string.place_to_save));
 
-		builder.setItems(products,
+		builder.setItems(places,
 			new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 				switch (item) {
@@ -196,9 +196,9 @@ public class AndroidDialogs implements IDialogs {
 	}
 	
 	private void ShowProgressDialog_UIThread(
-			String message, boolean indeter, boolean canc) {
+			String message, boolean indeterminate, boolean cancelable) {
 		progressDialog = ProgressDialog.show(
-				    context, "", message, indeter, canc);
+				    context, "", message, indeterminate, cancelable);
 	}
 	
 	public void HideProgressDialog_UIThread() {

@@ -7,6 +7,6 @@ public class GameLoaderDummy implements IGameLoader
 	@Override
 	public void Load(ItemCallback load)
 	{
-		load.Event((long) 0);
+		load.Event(0);
 	}
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.synoza.gold_slots.games.Game;
+import com.synoza.gold_slots.lobby.GameIconsList;
 import com.synoza.items.Item;
 import com.synoza.items.ItemsContainer;
 import com.synoza.resource.Apps;
@@ -108,8 +109,8 @@ public class Desktop
 		Cuc.Prefs().PutLong("free-spins-" + Apps.appList[idx].Id(), 0);
 		Click(344, 202); // на первую страницу
 		Click(344, 202);
-		for (int i = 0; i < idx / 6; i++) Click(344, 29);
-		Click(217 + 70 * (idx % 6 % 2), 181 - 66.5f * (idx % 6 / 2));
+		for (int i = 0; i < idx / GameIconsList.ICONS_IN_PAGE; i++) Click(344, 29);
+		Click(217 + 70 * (idx % GameIconsList.ICONS_IN_PAGE % 2), 181 - 66.5f * (idx % GameIconsList.ICONS_IN_PAGE / 2));
 		Click(90, 62);
 		return (Game) Scene();
 	}

@@ -25,14 +25,10 @@ public class Strings {
 				if (lang.equals(l)) return lang;
 			}
 			
-			lang = DEFAULT_LANG;
-			
-			return lang;
+			return DEFAULT_LANG;
 		}
 		
-		lang = DEFAULT_LANG;
-		
-		return lang;
+		return DEFAULT_LANG;
 	}
 	
 	public static void SetLanguage(String lang) {
@@ -66,12 +62,12 @@ public class Strings {
 	{
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 	    SAXParser parser = factory.newSAXParser();
-	    StringsHandler saxp = new StringsHandler(values);
+	    StringsHandler handler = new StringsHandler(values);
 
 	    InputStream in = Gdx.files.internal("strings/" + xmlFile + ".xml").read();
 	    try
 	    {
-	    	parser.parse(in, saxp);
+	    	parser.parse(in, handler);
 	    }
 	    finally
 	    {
