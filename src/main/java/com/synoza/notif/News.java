@@ -67,7 +67,7 @@ public class News
         }
 
         @Override
-        protected String doInBackground( Void... p1 )
+        protected String doInBackground( Void... params )
         {
             String res = "";
 
