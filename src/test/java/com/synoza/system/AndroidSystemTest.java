@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 // Тесты: задачи Android-версии через то, что подключила активность: покупка кредитов, «поделиться»,
 // диалоги, ссылки на маркет, настройки, загрузчик игр
 @RunWith(RobolectricTestRunner.class)
-public class AndroidJobsTest
+public class AndroidSystemTest
 {
 	@Test
 	public void BuyingCreditsIsUnpaidUnlessPurchasedAndOwnedIsConsumedAtStart()
